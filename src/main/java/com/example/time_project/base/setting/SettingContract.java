@@ -1,0 +1,22 @@
+package com.example.time_project.base.setting;
+
+import com.example.time_project.base.IBasePresenter;
+import com.example.time_project.base.IBaseView;
+
+public interface SettingContract {
+    interface View extends IBaseView {
+        void loginOutSuccess();
+        /**
+         * filed is a general failure callback; loginOut failures have their own loginOutFiled.
+         */
+        void filed(String msg);
+        void loginOutFiled(String msg);
+        void loginOffSuccess();
+        void checkVersionSuccess(String version,String url,String content);
+    }
+    interface Presenter extends IBasePresenter<View> {
+        void loginOut(String userId);
+        void loginOff(String userId);
+        void checkVersion(String version,String platform);
+    }
+}

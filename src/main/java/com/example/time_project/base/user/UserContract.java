@@ -1,0 +1,36 @@
+package com.example.time_project.base.user;
+
+import com.example.time_project.base.IBasePresenter;
+import com.example.time_project.base.IBaseView;
+import com.example.time_project.bean.EditUserBean;
+import com.example.time_project.bean.IndexBean;
+import com.example.time_project.bean.KeyWordBean;
+import com.example.time_project.bean.UserBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface UserContract {
+    interface View extends IBaseView {
+        void showUserBean(UserBean userBean);
+        void showEditUserBeans(EditUserBean userBean);
+        void showIndex(IndexBean userBean);
+        void showKeyWordBean(List<KeyWordBean> userBean);
+        /**
+         * A successful picture upload returns EditUserBean, the same type showEditUserBeans
+         * receives.
+         */
+        void uploadPicSuccess(EditUserBean userBean);
+        void uploadPicError(String msg);
+    }
+    interface Presenter extends IBasePresenter<View> {
+        void getUserBean(String userId);
+        void getEditUserBeans(HashMap<String,Object> params);
+        void getIndexBean(String userId);
+        void getKeyWord(String userId);
+        /**
+         * Upload takes a picture URL string and a type string, not file bytes.
+         */
+        void uploadPic(String picUrl,String type);
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.livedata;
+
+public class PutOrderLiveData {
+}

@@ -1,0 +1,18 @@
+package com.example.time_project.ui.activity.order;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.time_project.R;
+
+/**
+ * Shows the activity_order_detail_acaitivy layout only; this class holds no further logic.
+ */
+public class OrderDetailAcaitivy extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_detail_acaitivy);
+    }
+}

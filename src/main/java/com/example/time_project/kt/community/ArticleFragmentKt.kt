@@ -200,7 +200,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
         mBinding.ivDicuss.isSelected = touchFlag!=0
         mBinding.tvDicussCount.text = mTouchCount.toString()
         // the previous like state is posted before the new one is stored
-        LiveEventBus.get("like").post(mTouchFlag)
+        LiveEventBus.get<Int>("like").post(mTouchFlag)
         mTouchFlag = touchFlag
     }
 

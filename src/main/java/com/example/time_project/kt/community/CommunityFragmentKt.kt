@@ -180,14 +180,14 @@ class CommunityFragmentKt : BaseFragment<CommunityPresenterKt>(), ItemClickListe
      */
     private fun CommunityB.deepCopy(
         id: Int? = this.id,
-        content: String = this.content,
-        createdAt: String = this.createdAt,
+        content: String? = this.content,
+        createdAt: String? = this.createdAt,
         commentCount: Int = this.commentCount,
         touchCount: Int = this.touchCount,
         touchFlag: Int = this.touchFlag,
         type: Int = this.type,
-        url: String = this.url,
-        user: User = this.user,
+        url: String? = this.url,
+        user: User? = this.user,
         userId: Int = this.userId
     ): CommunityB = CommunityB(
         commentCount = commentCount,

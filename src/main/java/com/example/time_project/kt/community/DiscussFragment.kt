@@ -111,7 +111,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
     override fun sendDisSuccess() {
         ToastUtils.showToast("评论成功")
         // Tells "community" listeners that a comment was posted, then reloads from page 1.
-        LiveEventBus.get("community").post(1000)
+        LiveEventBus.get<Int>("community").post(1000)
         mBinding.discussRefreshLayout.autoRefresh()
     }
 

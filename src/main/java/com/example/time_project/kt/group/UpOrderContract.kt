@@ -27,3 +27,4 @@ interface View :IBaseView{
     fun zfbPaySuccess(pay:String)
     fun wxPaySuccess(pay:WeChatAppBean)
 }
+class UpOrderContractKt { interface View : com.example.time_project.kt.group.View }

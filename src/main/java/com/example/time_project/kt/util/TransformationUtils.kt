@@ -26,5 +26,5 @@ class TransformationUtils(private val target: ImageView) : BitmapImageViewTarget
         target.layoutParams = layoutParams
     }
 
-    override fun setResource(resource: Bitmap) {}
+    override fun setResource(resource: Bitmap?) {}
 }

@@ -6,5 +6,5 @@ interface GoodsClickListener {
     /**
      * Receives the bean bound to the row. bind never passes null.
      */
-    fun itemClick(item: GoodsBean?)
+    fun itemClick(item: GoodsBean)
 }

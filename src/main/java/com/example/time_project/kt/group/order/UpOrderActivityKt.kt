@@ -288,7 +288,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
             pay(orderSn)
         }
         basePopupWindow.setContentView(popupView)
-        basePopupWindow.isBackPressEnable = true
+        basePopupWindow.setBackPressEnable(true)
         basePopupWindow.popupGravity = Gravity.CENTER
         basePopupWindow.isOutSideTouchable = true
         basePopupWindow.isOutSideTouchable = true
@@ -391,7 +391,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
                             java.util.ArrayList<SetStorageBean.ChunkBean.DetailBean>()
                         detailBeans1.add(detailBeanX)
                         val chunkBean4 = SetStorageBean.ChunkBean()
-                        chunkBean4.detail = detailBeans1
+                        chunkBean4.setDetail(detailBeans1)
                         list.add(chunkBean4)
                     }
                 }

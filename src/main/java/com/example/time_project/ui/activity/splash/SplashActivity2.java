@@ -111,7 +111,7 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
         StartApp.setToken((String) SPUtil.get("ACCESS_TOKEN", ""));
         // Polled by the splash library. It returns true while less than 2000 ms have passed since
         // initTime: at 1500 ms the splash stays, at 2100 ms it is released.
-        splashScreen.setKeepVisibleCondition(new SplashScreen.KeepOnScreenCondition() {
+        splashScreen.setKeepOnScreenCondition(new SplashScreen.KeepOnScreenCondition() {
             @Override
             public boolean shouldKeepOnScreen() {
                 return (SystemClock.uptimeMillis() - initTime) < DURATION;

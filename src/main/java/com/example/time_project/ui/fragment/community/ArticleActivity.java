@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.example.time_project.R;
 import com.example.time_project.base.BaseActivity2;
 import com.example.time_project.databinding.ActivityArticleBinding;
+import com.example.time_project.kt.community.ArticleFragmentAdapterKt;
+import com.example.time_project.kt.community.ArticleFragmentKt;
+import com.example.time_project.kt.community.DiscussFragmentKt;
 import com.example.time_project.presenter.CommunityPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -46,12 +49,12 @@ public class ArticleActivity extends BaseActivity2<ActivityArticleBinding, Commu
         // the same order and length.
         String []tabs = new String[]{"正文","评论"};
         List<Fragment> list = new ArrayList<>();
-        list.add(ArticleFragment.newInstance("",""));
-        list.add(DicussFragment.newInstance("",""));
+        list.add(ArticleFragmentKt.Companion.newInstance("", "", "", "", 0, 0, "", "", 0));
+        list.add(DiscussFragmentKt.Companion.newInstance("",""));
         // -1 is ViewPager2's default value, which leaves offscreen page retention to its
         // RecyclerView.
         mBinding.vpArticle.setOffscreenPageLimit(-1);
-        mBinding.vpArticle.setAdapter(new ArticleFragmentAdapter(list,getSupportFragmentManager(),getLifecycle()));
+        mBinding.vpArticle.setAdapter(new ArticleFragmentAdapterKt(list,getSupportFragmentManager(),getLifecycle()));
         // attach() must be called for the mediator to create the tabs and keep them in sync with
         // the pager.
         new TabLayoutMediator(mBinding.tabArticle, mBinding.vpArticle, new TabLayoutMediator.TabConfigurationStrategy() {

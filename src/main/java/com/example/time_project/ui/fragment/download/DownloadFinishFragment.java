@@ -50,7 +50,7 @@ public class DownloadFinishFragment extends BaseFragment<HomePresenter> implemen
     protected void initView(View view) {
         // The list is filled locally with ten copies of the same title. initData requests nothing,
         // so no fetched data replaces these rows.
-        List<String> stringList = new ArrayList<>();
+        ArrayList<String> stringList = new ArrayList<>();
         for (int i = 0; i <10 ; i++) {
             stringList.add("月亮和我们");
         }

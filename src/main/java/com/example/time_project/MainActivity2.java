@@ -1,0 +1,4 @@
+package com.example.time_project;
+
+public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.base;
+
+public abstract class SimpleImmersionFragment extends com.gyf.immersionbar.components.SimpleImmersionFragment {
+}

@@ -1,0 +1,10 @@
+package com.example.time_project.bean;
+
+public class KeyWordBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.bean;
+
+public class ProvincesBean {
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.ui.activity;
+
+public class UserFeedbackActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.ui.activity.account;
+
+public class AccountActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.example.time_project.ui.activity.order;
+
+public class OrderDfkActivity extends androidx.appcompat.app.AppCompatActivity {
+}

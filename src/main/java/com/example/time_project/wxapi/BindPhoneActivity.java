@@ -1,0 +1,4 @@
+package com.example.time_project.wxapi;
+
+public class BindPhoneActivity extends androidx.appcompat.app.AppCompatActivity {
+}

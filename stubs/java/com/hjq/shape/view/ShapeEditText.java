@@ -1,0 +1,16 @@
+// Stand-in for getActivity's ShapeView: com.hjq.shape.view.ShapeEditText
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class ShapeEditText extends EditText {
+    public ShapeEditText(Context context) {
+        super(context);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidAutoSize: me.jessyan.autosize.internal.CancelAdapt
+package me.jessyan.autosize.internal;
+
+public interface CancelAdapt {
+}

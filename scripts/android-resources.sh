@@ -43,23 +43,19 @@ aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.example.time_project' | paste -sd: -)
 rm -rf "$out/generated-sources/aapt2-r"/* "$out/generated-sources/aapt2-r-libs"/*
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --min-sdk-version 21 --target-sdk-version 32 \
+  --min-sdk-version 21 --target-sdk-version 32 --warn-manifest-validation \
   "${libs[@]}" -R "$flat/app.zip" -A "$base/src/main/assets" \
-  --java "$out/generated-sources/aapt2-r" --extra-packages "$extra" \
+  --java "$out/generated-sources/aapt2-r" \
   -o "$out/android/resources.apk"
 cp "$base/src/main/AndroidManifest.xml" "$out/android/AndroidManifest.xml"
-# Library R classes are compiled by javac only; the app's R also by kotlinc.
-for d in "$out/generated-sources/aapt2-r"/*; do
-  [ "$(basename "$d")" = com ] && [ -d "$d/example/time_project" ] && continue
-  mv "$d" "$out/generated-sources/aapt2-r-libs/"
+# Each library's R is a set of empty subclasses of the app R's nested classes: the ids are the
+# same table, and a library's getstatic of R$x.name resolves through the superclass.
+app_r="$out/generated-sources/aapt2-r/com/example/time_project/R.java"
+sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$app_r"
+types=$(sed -n 's/^  public static class \([a-z_]*\) {/\1/p' "$app_r")
+for pkg in $(echo "$extra" | tr ':' ' '); do
+  d="$out/generated-sources/aapt2-r-libs/$(echo "$pkg" | tr . /)"; mkdir -p "$d"
+  { echo "package $pkg;"; echo "public final class R {"
+    for ty in $types; do echo "  public static final class $ty extends com.example.time_project.R.$ty {}"; done
+    echo "}"; } > "$d/R.java"
 done
-if [ -d "$out/generated-sources/aapt2-r/com" ]; then
-  for d in "$out/generated-sources/aapt2-r/com"/*; do
-    [ "$(basename "$d")" = example ] && continue
-    mkdir -p "$out/generated-sources/aapt2-r-libs/com"; mv "$d" "$out/generated-sources/aapt2-r-libs/com/"
-  done
-  for d in "$out/generated-sources/aapt2-r/com/example"/*; do
-    [ "$(basename "$d")" = time_project ] && continue
-    mkdir -p "$out/generated-sources/aapt2-r-libs/com/example"; mv "$d" "$out/generated-sources/aapt2-r-libs/com/example/"
-  done
-fi

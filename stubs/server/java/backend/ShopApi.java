@@ -420,7 +420,8 @@ class ShopApi {
                 "pay_type", order.payType, "order_sn", order.sn,
                 "payment_time", order.paidAt > 0 ? Store.time(order.paidAt) : "",
                 "delivery_time", order.shippedAt > 0 ? Store.time(order.shippedAt) : "",
-                "delivery_sn", order.deliverySn, "delivery_company", order.deliveryCompany);
+                "delivery_sn", order.deliverySn, "delivery_company", order.deliveryCompany,
+                "close_time", Store.time(order.closeAt));
     }
 
     private Object cancel(Req req) {

@@ -17,6 +17,7 @@ public class OrderDetailBean {
     private String delivery_time;
     private String delivery_sn;
     private String delivery_company;
+    private String close_time;
 
     public List<ShowBean> getShow() {
         return show;
@@ -68,6 +69,10 @@ public class OrderDetailBean {
 
     public String getDelivery_company() {
         return delivery_company;
+    }
+
+    public String getClose_time() {
+        return close_time;
     }
 
     public static class ShowBean {

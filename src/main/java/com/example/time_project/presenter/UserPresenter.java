@@ -1,11 +1,13 @@
 package com.example.time_project.presenter;
 
 import com.example.time_project.base.BaseBean;
+import com.example.time_project.base.BaseException;
 import com.example.time_project.base.BasePresenter;
 import com.example.time_project.base.user.UserContract;
 import com.example.time_project.bean.EditUserBean;
 import com.example.time_project.bean.IndexBean;
 import com.example.time_project.bean.KeyWordBean;
+import com.example.time_project.bean.StorageBean;
 import com.example.time_project.bean.UserBean;
 import com.example.time_project.component.CommonSubscriber;
 import com.example.time_project.model.http.HttpManager;
@@ -13,9 +15,11 @@ import com.example.time_project.utils.RequestFileUtil;
 import com.example.time_project.utils.RxUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Flowable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -147,6 +151,40 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
                     @Override
                     public void onFail(String errorMsg) {
                         mView.uploadPicError(errorMsg);
+                    }
+                }));
+    }
+
+    /**
+     * feedback/storage takes the token and one part, so the text goes in a request of its own and
+     * each picture in one more; a refusal stops the rest and reaches showDataError.
+     */
+    @Override
+    public void storage(String token, String content, List<String> imagePaths) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        parts.add(MultipartBody.Part.createFormData("content", content));
+        for (String path : imagePaths) {
+            parts.add(RequestFileUtil.uploadFile("image", new File(path)));
+        }
+        addSubscribe(Flowable.fromIterable(parts)
+                .concatMap(part -> HttpManager.getRequestApis().getSorage(RequestBody.create(null, token), part))
+                .map(bean -> {
+                    if (bean.getCode() != 1000) {
+                        throw new BaseException(bean.getMessage());
+                    }
+                    return bean;
+                })
+                .lastElement().toFlowable()
+                .compose(RxUtils.rxScheduler())
+                .subscribeWith(new CommonSubscriber<BaseBean<StorageBean>>(mView, false) {
+                    @Override
+                    public void onNext(BaseBean<StorageBean> storageBeanBaseBean) {
+                        mView.storageSuccess();
+                    }
+
+                    @Override
+                    public void onFail(String errorMsg) {
+                        mView.showDataError(errorMsg);
                     }
                 }));
     }

@@ -22,6 +22,11 @@ public interface UserContract {
          */
         void uploadPicSuccess(EditUserBean userBean);
         void uploadPicError(String msg);
+        /**
+         * Only the feedback screen submits, so the other views keep this empty.
+         */
+        default void storageSuccess() {
+        }
     }
     interface Presenter extends IBasePresenter<View> {
         void getUserBean(String userId);
@@ -32,5 +37,6 @@ public interface UserContract {
          * Upload takes a picture URL string and a type string, not file bytes.
          */
         void uploadPic(String picUrl,String type);
+        void storage(String token, String content, List<String> imagePaths);
     }
 }

@@ -97,7 +97,7 @@ public class HttpManager {
             if (requestApis == null) {
                 synchronized (HttpManager.class) {
 
-                    requestApis = getServerApis("https://api.app.example/api/", RequestApis.class);
+                    requestApis = getServerApis(System.getProperty("api.base.url", "https://api.app.example/api/"), RequestApis.class);
                 }
             }
         }

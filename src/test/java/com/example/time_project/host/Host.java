@@ -1,0 +1,489 @@
+package com.example.time_project.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The app's host under Robolectric, doing what a phone does and no more: it runs the backend
+ * stand-in, starts each activity the app starts, finishes those it finishes, hands back activity
+ * results, and drives the screens by view id names and texts, printing what each screen shows and
+ * saving a PNG of it.
+ */
+public class Host {
+    private static BackendServer server;
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<Intent> systemIntents = new ArrayList<>();
+    private final File shots = new File("target/screenshots");
+    private String lastToast;
+    private int step;
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Activity caller;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+        }
+    }
+
+    /** Starts the backend stand-in (once) and points the app's base URL at it. */
+    public static BackendServer server() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        System.setProperty("api.base.url", server.baseUrl());
+        return server;
+    }
+
+    public Host() {
+        server();
+        shadowOf(application()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches an activity the way the launcher does, then lets the app settle. */
+    public Host launch(Class<? extends Activity> cls) {
+        return launch(new Intent(application(), cls));
+    }
+
+    public Host launch(Intent intent) {
+        open(intent, null);
+        settle();
+        return this;
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Intents for the system's own screens (dialer, browser, installer, gallery) the app started. */
+    public List<Intent> systemIntents() {
+        return systemIntents;
+    }
+
+    public Host tap(String idName) {
+        View v = find(idName);
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " on " + describe());
+        }
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps the view that shows this text (a list row, a button, a dialog button). */
+    public Host tapText(String text) {
+        View v = null;
+        for (View root : roots()) {
+            v = findText(root, text);
+            if (v != null) {
+                break;
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\" on " + describe());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps the link (a clickable span) whose text contains this text. */
+    public Host link(String text) {
+        for (View root : roots()) {
+            TextView v = findLink(root, text);
+            if (v != null) {
+                Spanned s = (Spanned) v.getText();
+                int at = s.toString().indexOf(text);
+                s.getSpans(at, at + text.length(), ClickableSpan.class)[0].onClick(v);
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("no link \"" + text + "\" on " + describe());
+    }
+
+    private static TextView findLink(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned s = (Spanned) ((TextView) v).getText();
+            int at = s.toString().indexOf(text);
+            if (at >= 0 && s.getSpans(at, at + text.length(), ClickableSpan.class).length > 0) {
+                return (TextView) v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findLink(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public Host type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no text field " + idName + " on " + describe());
+        }
+        ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Presses back on the topmost window: a dialog or popup if one shows, else the activity. */
+    public Host back() {
+        List<View> roots = roots();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        Activity a = activity();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        if (top != null && a != null && top != a.getWindow().getDecorView()) {
+            top.dispatchKeyEvent(down);
+            top.dispatchKeyEvent(up);
+        } else if (a != null) {
+            a.dispatchKeyEvent(down);
+            a.dispatchKeyEvent(up);
+        }
+        settle();
+        return this;
+    }
+
+    /** Hands a result back to the activity that asked the system for one (e.g. a gallery pick). */
+    public Host answer(int resultCode, Intent data) {
+        IntentHolder pending = pendingForResult;
+        if (pending == null) {
+            throw new AssertionError("nothing waits for a result");
+        }
+        pendingForResult = null;
+        shadowOf(pending.caller).receiveResult(pending.intent, resultCode, data);
+        settle();
+        return this;
+    }
+
+    private static final class IntentHolder {
+        final Intent intent;
+        final Activity caller;
+
+        IntentHolder(Intent intent, Activity caller) {
+            this.intent = intent;
+            this.caller = caller;
+        }
+    }
+
+    private IntentHolder pendingForResult;
+
+    /** Lets the app run for this long: the main looper, its clock, and the threads behind it. */
+    public Host idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            pump();
+        } while (System.currentTimeMillis() < end);
+        return this;
+    }
+
+    /** Runs until the app has been quiet for a while (answers arrived, screens opened). */
+    public Host settle() {
+        return idle(900);
+    }
+
+    private void pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            Thread.sleep(15);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        List<Intent> started = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(application()).getNextStartedActivity()) != null) {
+            started.add(i);
+        }
+        Collections.reverse(started);
+        for (Intent intent : started) {
+            open(intent, activity());
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Entry e = stack.get(k);
+            if (e.controller.get().isFinishing() || e.controller.get().isDestroyed()) {
+                close(k);
+            }
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  [toast] " + toast);
+        }
+        lastToast = toast;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) {
+        Class<? extends Activity> cls = null;
+        if (intent.getComponent() != null) {
+            try {
+                cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                cls = null;
+            }
+        }
+        if (cls == null) {
+            System.out.println("  [system] " + intent);
+            systemIntents.add(intent);
+            if (caller != null) {
+                pendingForResult = new IntentHolder(intent, caller);
+            }
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                stack.get(k).controller.get().finish();
+                close(k);
+            }
+        }
+        if (!stack.isEmpty()) {
+            Activity top = activity();
+            ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+            if (!top.isFinishing()) {
+                c.pause().stop();
+            }
+        }
+        System.out.println("  [open] " + cls.getSimpleName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(new Entry(controller, intent, caller));
+    }
+
+    private void close(int k) {
+        Entry e = stack.remove(k);
+        Activity a = e.controller.get();
+        System.out.println("  [close] " + a.getClass().getSimpleName());
+        if (e.caller != null && stack.contains(entryOf(e.caller))) {
+            shadowOf(e.caller).receiveResult(e.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        }
+        if (!a.isDestroyed()) {
+            e.controller.pause().stop().destroy();
+        }
+        if (k == stack.size() && !stack.isEmpty()) {
+            Entry top = stack.get(stack.size() - 1);
+            if (!top.controller.get().isFinishing()) {
+                top.controller.restart().resume();
+            }
+        }
+    }
+
+    private Entry entryOf(Activity a) {
+        for (Entry e : stack) {
+            if (e.controller.get() == a) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** Every window's root view, bottom to top (the activity, then dialogs and popups). */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
+            Object global = c.getMethod("getInstance").invoke(null);
+            Field f = c.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> views = new ArrayList<>();
+            for (View v : (List<View>) f.get(global)) {
+                if (v.isShown()) {
+                    views.add(v);
+                }
+            }
+            return views;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public View find(String idName) {
+        int id = application().getResources().getIdentifier(idName, "id", application().getPackageName());
+        List<View> roots = roots();
+        for (int k = roots.size() - 1; k >= 0; k--) {
+            View v = findShown(roots.get(k), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts every shown window holds, top window first. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        List<View> roots = roots();
+        for (int k = roots.size() - 1; k >= 0; k--) {
+            collect(roots.get(k), sb);
+            sb.append(k > 0 ? " || " : "");
+        }
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = "[" + ((EditText) v).getHint() + "]";
+            }
+            if (t.length() > 0) {
+                sb.append(t.toString().replace('\n', ' ')).append(" | ");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    public String describe() {
+        Activity a = activity();
+        return (a == null ? "no activity" : a.getClass().getSimpleName()) + ": " + texts();
+    }
+
+    /** Prints the foreground screen and saves a PNG of every shown window, stacked as on screen. */
+    public Host report(String name) {
+        step++;
+        System.out.println("== " + step + " " + name + " -> " + describe());
+        shot(String.format("%02d-%s", step, name.replaceAll("[^A-Za-z0-9_.-]+", "_")));
+        return this;
+    }
+
+    public File shot(String name) {
+        List<View> roots = roots();
+        Activity a = activity();
+        if (roots.isEmpty() || a == null) {
+            return null;
+        }
+        View base = a.getWindow().getDecorView();
+        int w = Math.max(1, base.getWidth());
+        int h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            canvas.save();
+            if (root != base) {
+                canvas.drawColor(0x66000000);
+                int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : 0;
+                int top = (gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM
+                        ? h - root.getHeight() : (h - root.getHeight()) / 2;
+                canvas.translate((w - root.getWidth()) / 2f, Math.max(0, top));
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        shots.mkdirs();
+        File file = new File(shots, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** Ends every activity, as the system does when the process goes. */
+    public void finish() {
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Entry e = stack.remove(k);
+            if (!e.controller.get().isDestroyed()) {
+                e.controller.get().finish();
+                e.controller.pause().stop().destroy();
+            }
+        }
+    }
+}

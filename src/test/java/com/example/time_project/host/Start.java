@@ -1,0 +1,52 @@
+package com.example.time_project.host;
+
+import com.example.time_project.ui.activity.splash.SplashActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The app's start: the backend stand-in, then StartApp and the launcher activity under the
+ * Robolectric host, carrying out the steps file named by -Dstart.steps, one step a line:
+ * tap ID, type ID TEXT, text TEXT (taps the view showing it), link TEXT (taps a link in a text),
+ * back, wait MS; # starts a comment. After each step it prints the foreground screen's texts and
+ * saves target/screenshots/NN-step.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in: " + Host.server().baseUrl());
+        Host host = new Host().launch(SplashActivity2.class).report("start");
+        String steps = System.getProperty("start.steps", "");
+        if (steps.isEmpty()) {
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(steps))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] p = line.split("\\s+", 3);
+            switch (p[0]) {
+                case "tap": host.tap(p[1]); break;
+                case "type": host.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "text": host.tapText(line.substring(4).trim()); break;
+                case "link": host.link(line.substring(4).trim()); break;
+                case "back": host.back(); break;
+                case "wait": host.idle(Long.parseLong(p[1])); break;
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            host.report(line);
+        }
+    }
+}

@@ -181,6 +181,13 @@ public class BackendServer {
         return store.host + "/api/";
     }
 
+    /** The latest code the SMS gateway stand-in sent to this phone, as its owner reads it. */
+    public String smsCode(String phone) {
+        Store.Sms login = store.loginCodes.get(phone), bind = store.bindCodes.get(phone);
+        Store.Sms last = login == null || (bind != null && bind.expires > login.expires) ? bind : login;
+        return last == null ? null : last.code;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

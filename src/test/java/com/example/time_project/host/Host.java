@@ -18,6 +18,15 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.time_project.utils.sputils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,6 +83,37 @@ public class Host {
         shadowOf(application()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Signs a user in at the stand-in as the SMS login does (with the code its gateway sent), gives
+     * the child a profile when a name is given, and stores the token where the app keeps it.
+     */
+    public static String signIn(String phone, String childName) {
+        JsonObject sent = post("sms/send-ver", "phone", phone);
+        String key = sent.getAsJsonObject("data").get("key_code").getAsString();
+        JsonObject login = post("auth/login-sms", "phone", phone, "sms", server().smsCode(phone), "key_code", key);
+        String token = login.getAsJsonObject("data").get("access_token").getAsString();
+        if (childName != null) {
+            post("user/editUser", "token", token, "name", childName, "sex", "1",
+                    "birthday", "2023-01-15", "signature", "");
+        }
+        SPUtil.put("ACCESS_TOKEN", token);
+        return token;
+    }
+
+    /** A form POST to the stand-in's API, as the app's Retrofit calls make them. */
+    public static JsonObject post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server().baseUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application application() {
@@ -326,9 +366,17 @@ public class Host {
         return null;
     }
 
-    /** Every window's root view, bottom to top (the activity, then dialogs and popups). */
+    private static Activity activityOf(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The root view of each window the user sees, bottom to top: the foreground activity, then its dialogs and popups. */
     @SuppressWarnings("unchecked")
-    public static List<View> roots() {
+    public List<View> roots() {
+        Activity foreground = activity();
         try {
             Class<?> c = Class.forName("android.view.WindowManagerGlobal");
             Object global = c.getMethod("getInstance").invoke(null);
@@ -336,7 +384,8 @@ public class Host {
             f.setAccessible(true);
             List<View> views = new ArrayList<>();
             for (View v : (List<View>) f.get(global)) {
-                if (v.isShown()) {
+                Activity owner = activityOf(v.getContext());
+                if (v.isShown() && (owner == null || owner == foreground)) {
                     views.add(v);
                 }
             }
@@ -437,7 +486,7 @@ public class Host {
     public Host report(String name) {
         step++;
         System.out.println("== " + step + " " + name + " -> " + describe());
-        shot(String.format("%02d-%s", step, name.replaceAll("[^A-Za-z0-9_.-]+", "_")));
+        shot(String.format("%02d-%s", step, name.replaceAll("[^\\p{L}\\p{N}_.-]+", "_")));
         return this;
     }
 

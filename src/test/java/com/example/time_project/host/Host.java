@@ -306,7 +306,10 @@ public class Host {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, Activity caller) {
         Class<? extends Activity> cls = null;
-        if (intent.getComponent() != null) {
+        // Screens the app's manifest doesn't declare (the dialer, the installer, a library's
+        // gallery) belong to the system: the host records them and a test answers for them.
+        if (intent.getComponent() != null
+                && application().getPackageManager().resolveActivity(intent, 0) != null) {
             try {
                 cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             } catch (ClassNotFoundException e) {

@@ -53,7 +53,7 @@ public class Host {
 
     private final List<Entry> stack = new ArrayList<>();
     private final List<Intent> systemIntents = new ArrayList<>();
-    private final File shots = new File("target/screenshots");
+    private final File shots = new File(System.getProperty("screenshots.dir", "target/screenshots"));
     private String lastToast;
     private int step;
 

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server): a small working replacement for the app's server.
 package backend;
 
 import backend.BackendServer.Endpoint;

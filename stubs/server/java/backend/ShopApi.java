@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server): a small working replacement for the app's server.
 package backend;
 
 import backend.BackendServer.Endpoint;
@@ -287,8 +288,11 @@ class ShopApi {
         User user = req.user();
         GroupPurchase p = groupPurchase(user, req.integer("groupGoodsId", 0), req.integer("proId", 0),
                 req.str("groupStatus", ""), req.integer("groupMemberId", 0));
-        return purPageBean(user, p.product, p.join == null ? "0" : String.valueOf(p.join.id),
+        Map<String, Object> page = purPageBean(user, p.product, p.join == null ? "0" : String.valueOf(p.join.id),
                 String.valueOf(p.goods.group_goods_id));
+        // The group checkout reads an address object in any case: one without text means "none yet".
+        page.putIfAbsent("address", map("address_id", 0, "name", "", "phone", "", "address", ""));
+        return page;
     }
 
     private Address orderAddress(User user, Req req) {

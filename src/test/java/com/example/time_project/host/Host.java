@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,16 +71,23 @@ public class Host {
         }
     }
 
-    /** Starts the backend stand-in (once) and points the app's base URL at it. */
+    private static int port;
+
+    /** Starts the backend stand-in, fresh from its seed for each test, and points the app's base URL at it. */
     public static BackendServer server() {
         if (server == null) {
-            server = BackendServer.start(0);
+            // The same port each time: the app keeps the base URL it first read.
+            server = BackendServer.start(port);
+            port = java.net.URI.create(server.baseUrl()).getPort();
         }
         System.setProperty("api.base.url", server.baseUrl());
         return server;
     }
 
+    private static Host last;
+
     public Host() {
+        last = this;
         server();
         shadowOf(application()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -163,6 +172,14 @@ public class Host {
             throw new AssertionError("no view shows \"" + text + "\" on " + describe());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            // A row of a list (a dialog's items, a share board) is tapped as the list's item.
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                settle();
+                return this;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -263,9 +280,11 @@ public class Host {
     /** Lets the app run for this long: the main looper, its clock, and the threads behind it. */
     public Host idle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        boolean busy;
         do {
-            pump();
-        } while (System.currentTimeMillis() < end);
+            // A screen opened or closed may start another at once: pump again after any change.
+            busy = pump();
+        } while (System.currentTimeMillis() < end || busy);
         return this;
     }
 
@@ -274,21 +293,31 @@ public class Host {
         return idle(900);
     }
 
-    private void pump() {
+    private boolean pump() {
+        int size = stack.size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         try {
             Thread.sleep(15);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        List<Intent> started = new ArrayList<>();
+        // Every start is logged with its request code (-1 for a plain start); only a screen
+        // started for a result hands one back to its caller.
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        Activity caller = activity();
+        ShadowActivity.IntentForResult r;
+        while (caller != null && (r = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            started.add(r);
+        }
         Intent i;
         while ((i = shadowOf(application()).getNextStartedActivity()) != null) {
-            started.add(i);
+            if (caller == null) {
+                started.add(new ShadowActivity.IntentForResult(i, -1, null));
+            }
         }
         Collections.reverse(started);
-        for (Intent intent : started) {
-            open(intent, activity());
+        for (ShadowActivity.IntentForResult start : started) {
+            open(start.intent, start.requestCode >= 0 ? caller : null);
         }
         for (int k = stack.size() - 1; k >= 0; k--) {
             Entry e = stack.get(k);
@@ -301,6 +330,7 @@ public class Host {
             System.out.println("  [toast] " + toast);
         }
         lastToast = toast;
+        return !started.isEmpty() || stack.size() != size;
     }
 
     @SuppressWarnings("unchecked")
@@ -388,6 +418,12 @@ public class Host {
             List<View> views = new ArrayList<>();
             for (View v : (List<View>) f.get(global)) {
                 Activity owner = activityOf(v.getContext());
+                for (Entry e : stack) {
+                    // An activity's own window has a context of its own (not the activity).
+                    if (e.controller.get().getWindow().peekDecorView() == v) {
+                        owner = e.controller.get();
+                    }
+                }
                 if (v.isShown() && (owner == null || owner == foreground)) {
                     views.add(v);
                 }
@@ -526,6 +562,21 @@ public class Host {
             throw new IllegalStateException(e);
         }
         return file;
+    }
+
+    /**
+     * Ends the last host's screens at a test's end, while its app still runs, so nothing of them
+     * (observers on the app's static event buses) lives on into the next test; and the stand-in.
+     */
+    public static void end() {
+        if (last != null) {
+            last.finish();
+            last = null;
+        }
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Ends every activity, as the system does when the process goes. */

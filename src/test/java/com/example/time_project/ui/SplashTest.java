@@ -14,6 +14,7 @@ import com.example.time_project.ui.activity.login.LoginElseActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.utils.sputils.SPUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 public class SplashTest {
+
+    @After
+    public void end() {
+        Host.end();
+    }
 
     @Test
     public void firstLaunchAsksForConsentShowsTheAgreementsAndThenLogin() {

@@ -38,6 +38,7 @@ import com.example.time_project.bean.UserBean;
 import com.example.time_project.databinding.ActivityPersonageDataBinding;
 import com.example.time_project.presenter.UserPresenter;
 import com.example.time_project.utils.DateUtil;
+import com.example.time_project.utils.GlideEngine;
 import com.example.time_project.utils.TimeUtil;
 import com.example.time_project.utils.ToastUtils;
 import com.example.time_project.utils.sputils.SPUtil;
@@ -319,6 +320,7 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                             // and minSelectNum are both 1, so one image is expected back.
                             PictureSelector.create(this)
                                     .openGallery(PictureMimeType.ofImage())
+                                    .imageEngine(new GlideEngine())
                                     .maxSelectNum(maxSelectNum)
                                     .minSelectNum(1)// 最小选择数量
                                     .imageSpanCount(4)
@@ -364,7 +366,7 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                 // gallery pick or camera capture
                 case 188:
                 case 909:
-                    String path = selectList.get(0).getPath();
+                    String path = selectList.get(0).getRealPath();
                     // Both upload callbacks call showError, which pairs with this showLoading.
                     showLoading();
                     mPresenter.uploadPic(token, path);

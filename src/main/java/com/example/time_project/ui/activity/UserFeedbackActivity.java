@@ -1,12 +1,10 @@
 package com.example.time_project.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,14 +22,12 @@ import com.example.time_project.databinding.ActivityUserFeedback2Binding;
 import com.example.time_project.databinding.FeedimageitemLayoutBinding;
 import com.example.time_project.presenter.UserPresenter;
 import com.example.time_project.ui.adapter.FeedLabelRecyAdaoter;
+import com.example.time_project.utils.GlideEngine;
 import com.example.time_project.utils.ToastUtils;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +147,7 @@ public class UserFeedbackActivity extends BaseActivity<ActivityUserFeedback2Bind
                 item.feedbackopenImage.setVisibility(View.GONE);
                 item.feedImage.setOnClickListener(v -> PictureSelector.create(UserFeedbackActivity.this)
                         .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(new GlideImageEngine())
+                        .imageEngine(new GlideEngine())
                         .maxSelectNum(MAX_IMAGES - images.size())
                         .minSelectNum(1)
                         .imageSpanCount(4)
@@ -163,29 +159,6 @@ public class UserFeedbackActivity extends BaseActivity<ActivityUserFeedback2Bind
         @Override
         public int getItemCount() {
             return images.size() < MAX_IMAGES ? images.size() + 1 : images.size();
-        }
-    }
-
-    /** The gallery draws its pictures through an ImageEngine; forResult throws without one. */
-    private static class GlideImageEngine implements ImageEngine {
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadFolderImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadGridImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
         }
     }
 

@@ -313,6 +313,7 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
     @Override
     public void showDataError(String error) {
         hideLoading();
+        ToastUtils.showToast(error);
     }
 
     @Override

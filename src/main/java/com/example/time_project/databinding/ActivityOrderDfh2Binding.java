@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.example.time_project.R;
  */
 public final class ActivityOrderDfh2Binding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RelativeLayout buytrystudyR1;
@@ -61,7 +61,7 @@ public final class ActivityOrderDfh2Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout orderserviceOnck;
 
-  private ActivityOrderDfh2Binding(@NonNull ConstraintLayout rootView,
+  private ActivityOrderDfh2Binding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout buytrystudyR1, @NonNull TextView cope,
       @NonNull TextView dfhCreatedTime, @NonNull ImageView dfhDisplayImage,
       @NonNull TextView dfhOrderNumber, @NonNull TextView dfhPayType, @NonNull TextView dfhPrice,
@@ -86,7 +86,7 @@ public final class ActivityOrderDfh2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -188,7 +188,7 @@ public final class ActivityOrderDfh2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOrderDfh2Binding((ConstraintLayout) rootView, buytrystudyR1, cope,
+      return new ActivityOrderDfh2Binding((LinearLayout) rootView, buytrystudyR1, cope,
           dfhCreatedTime, dfhDisplayImage, dfhOrderNumber, dfhPayType, dfhPrice, dfhReceiverAddress,
           dfhReceiverName, dfhReceiverPhone, dfhTitle, dfhZjprice, orderserviceOnck);
     }

@@ -43,6 +43,12 @@ public class DshRecyAdapter2 extends RecyclerView.Adapter<DshRecyAdapter2.DshRec
         }
     });
 
+    private final DshItemClickListener listener;
+
+    public DshRecyAdapter2(DshItemClickListener listener) {
+        this.listener = listener;
+    }
+
     // 提交新的数据列表
     public void submitList(List<OrderMasterBean> dataList) {
         // 创建新的列表对象，确保数据更新生效
@@ -66,6 +72,8 @@ public class DshRecyAdapter2 extends RecyclerView.Adapter<DshRecyAdapter2.DshRec
         // the view.
         OrderMasterBean item = differ.getCurrentList().get(position);
         holder.bind(item);
+        holder.mBinding.dshCopy.setOnClickListener(v -> listener.copy(item));
+        holder.mBinding.dshTake.setOnClickListener(v -> listener.take(item));
     }
 
     @Override

@@ -228,6 +228,7 @@ public class OrderYzfActivity extends BaseActivity<ActivityOrderYzfBinding, Orde
                 clipboardManager.setPrimaryClip(clipData);
                 Toast.makeText(this,"已复制至剪切板",Toast.LENGTH_SHORT).show();
                 break;
+            case R.id.orderservice_onck:
             case R.id.open_phone://拨打电话
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + customer));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

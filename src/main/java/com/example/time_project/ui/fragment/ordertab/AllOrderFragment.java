@@ -208,7 +208,7 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
                 public void onItemDshClick(int position, View view) {
                     order_sn = orderMasterBean.get(position).getOrder_sn();
                     switch (view.getId()){
-                        case R.id.dsh_take:
+                        case R.id.all_take:
                             positions=position;
                             showConFirmDialog();
                             break;

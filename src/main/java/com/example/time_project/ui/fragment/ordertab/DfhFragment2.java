@@ -102,9 +102,9 @@ public class DfhFragment2 extends BaseFragment<OrderPresenter> implements OrderC
         dfh_recy.setAdapter(dfhRecyAdapter);
         oldList = new ArrayList<>();
         token = (String) SPUtil.get("ACCESS_TOKEN", "");
-        // autoRefresh calls onRefresh, which sends the first request, so no separate initial
-        // request is made here.
-        dfh_refreshLayout.autoRefresh();
+        // The first request goes straight through onRefresh: a delayed autoRefresh is dropped when
+        // the pager detaches the page before it runs.
+        onRefresh(dfh_refreshLayout);
     }
 
     @Override

@@ -87,12 +87,12 @@ public class DshFragment2 extends BaseFragment<OrderPresenter> implements OrderC
     @Override
     protected void initData() {
         token = (String) SPUtil.get("ACCESS_TOKEN", "");
-        dshRecyAdapter = new DshRecyAdapter2();
+        dshRecyAdapter = new DshRecyAdapter2(this);
         dsh_recy.setAdapter(dshRecyAdapter);
         oldList = new ArrayList<>();
         //为刷新添加控件
         dsh_refreshLayout.setOnRefreshLoadMoreListener(this);
-        dsh_refreshLayout.autoRefresh();
+        onRefresh(dsh_refreshLayout);
         //设置布局管理器
         dsh_recy.setLayoutManager(new LinearLayoutManager(getContext()));
     }

@@ -75,7 +75,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
             listDicuss.layoutManager = LinearLayoutManager(requireActivity())
             listDicuss.adapter = mAdapter
             btnSend.setOnClickListener{
-                // isEmpty yields null for blank text or text matching a sensitive word, which
+                // isEmpty yields null for blank text or text containing a sensitive word, which
                 // stops the send and keeps the input.
                 val content = edtSend.isEmpty()
                 if (content != null) {
@@ -153,8 +153,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
         val content = text.toString()
 
         for (item in sensitiveWordsList) {
-            // Matches only when the whole comment equals a word, not when it merely contains one.
-            if (item.sensitivewords == content) {
+            if (content.contains(item.sensitivewords)) {
                 return true
             }
         }

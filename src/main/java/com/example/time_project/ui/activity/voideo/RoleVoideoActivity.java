@@ -130,7 +130,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
             // All three permissions are checked on each toggle. If any is missing, nothing is
-            // recorded and the request below runs with request code 100.
+            // recorded and, when play is pressed, the request below runs with request code 100.
             if (AndPermission.hasPermission(RoleVoideoActivity.this, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (playWhenReady) {
                     RecordUtil.record(statusListener, idealRecorder, recordConfig, RoleVoideoActivity.this);
@@ -146,7 +146,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
                     ToastUtils.showToast("停止配音...开始合成...");
                     RecordUtil.stopRecord(RoleVoideoActivity.this, idealRecorder);
                 }
-            } else {
+            } else if (playWhenReady) {
                 // 申请录音和存储权限。
                 AndPermission.with(RoleVoideoActivity.this)
                         .requestCode(100)

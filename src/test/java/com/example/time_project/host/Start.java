@@ -14,8 +14,9 @@ import java.nio.file.Paths;
 /**
  * The app's start: the backend stand-in, then StartApp and the launcher activity under the
  * Robolectric host, carrying out the steps file named by -Dstart.steps, one step a line:
- * tap ID, type ID TEXT, text TEXT (taps the view showing it), link TEXT (taps a link in a text),
- * back, wait MS; # starts a comment. After each step it prints the foreground screen's texts and
+ * tap ID, type ID TEXT, code ID PHONE (types the SMS code last sent to PHONE, as its owner reads
+ * it), text TEXT (taps the view showing it), link TEXT (taps a link in a text), back, wait MS;
+ * # starts a comment. After each step it prints the foreground screen's texts and
  * saves target/screenshots/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class Start {
             switch (p[0]) {
                 case "tap": host.tap(p[1]); break;
                 case "type": host.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "code": host.type(p[1], Host.server().smsCode(p[2])); break;
                 case "text": host.tapText(line.substring(4).trim()); break;
                 case "link": host.link(line.substring(4).trim()); break;
                 case "back": host.back(); break;

@@ -8,9 +8,11 @@ import backend.BackendServer.Req;
 import backend.BackendServer.Upload;
 import backend.Store.User;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +86,11 @@ class AccountApi {
     private Object loginSms(Req req) {
         String phone = req.need("phone");
         checkCode(store.loginCodes, phone, req.need("sms"), req.need("key_code"));
+        return loginPhone(phone);
+    }
+
+    /** Logs the owner of this phone in, registering it first when it is new. */
+    private Reply loginPhone(String phone) {
         User user = store.userByPhone(phone);
         if (user == null) {
             user = store.newUser(phone);
@@ -101,14 +108,37 @@ class AccountApi {
                 "sex", String.valueOf(user.sex));
     }
 
-    /** One-tap login: the carrier that would turn its access_token into a phone number is not here. */
+    /** One-tap login: the carrier's lookup (stood in for here) turns its access_token back into the phone number. */
     private Object oneTapLogin(Req req) {
-        req.need("access_token");
-        throw new Refusal(1001, "一键登录暂不可用，请使用验证码登录");
+        String token = req.need("access_token");
+        String phone = "";
+        if (token.startsWith("carrier-")) {
+            try {
+                phone = new String(Base64.getUrlDecoder().decode(token.substring(8)), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                // Not a token the carrier issued.
+            }
+        }
+        if (!MOBILE.matcher(phone).matches()) {
+            throw new Refusal(1001, "一键登录失败，请使用验证码登录");
+        }
+        return loginPhone(phone);
     }
 
+    /** The user bound to this WeChat unionid, or a new one with no phone yet. */
     private Object wechatLogin(Req req) {
-        throw new Refusal(1002, "微信登录暂不可用，请使用手机号登录");
+        String unionid = req.need("unionid");
+        User user = null;
+        for (User u : store.users.values()) {
+            if (unionid.equals(u.unionid)) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            user = store.newUser(null);
+            user.unionid = unionid;
+        }
+        return new Reply(registerBean(user, store.issueToken(user)), "登录成功");
     }
 
     private Object refresh(Req req) {

@@ -1,4 +1,5 @@
-// Stand-in for Umeng share's ShareAction: a share board dialog; the WeChat share service is not rebuilt, so sharing answers "not installed".
+// Stand-in for Umeng share's ShareAction: a share board dialog; the WeChat share service is not rebuilt, so sharing to
+// WeChat answers as shared when a WeChat account is signed in on the device, else "not installed".
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -133,17 +134,23 @@ public class ShareAction {
         if (listener == null) {
             return;
         }
+        boolean shared = wechat(target) && UMShareAPI.wechatAccount(activity) != null;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable(notInstalled(target)));
+            if (shared) {
+                listener.onResult(target);
+            } else {
+                listener.onError(target, new Throwable(notInstalled(target)));
+            }
         });
     }
 
     static String notInstalled(SHARE_MEDIA media) {
-        if (media == SHARE_MEDIA.WEIXIN || media == SHARE_MEDIA.WEIXIN_CIRCLE || media == SHARE_MEDIA.WEIXIN_FAVORITE) {
-            return "没有安装微信";
-        }
-        return "没有安装" + label(media);
+        return wechat(media) ? "没有安装微信" : "没有安装" + label(media);
+    }
+
+    private static boolean wechat(SHARE_MEDIA media) {
+        return media == SHARE_MEDIA.WEIXIN || media == SHARE_MEDIA.WEIXIN_CIRCLE || media == SHARE_MEDIA.WEIXIN_FAVORITE;
     }
 
     private static String label(SHARE_MEDIA media) {

@@ -2,6 +2,8 @@ package com.example.time_project.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,7 +95,36 @@ public class Host {
         server();
         shadowOf(application()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        // The device's microphone hears silence, in real time.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / record.getSampleRate() / record.getChannelCount());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
+    /** Gives the device a SIM with this number (none when empty), which the carrier's one-tap login reads. */
+    public Host simNumber(String number) {
+        if (!number.isEmpty()) {
+            shadowOf(application().getSystemService(TelephonyManager.class)).setLine1Number(number);
+        }
+        return this;
+    }
+
+    /** Signs this WeChat account (its unionid) in on the device; without one WeChat is not installed. */
+    public Host wechatAccount(String unionid) {
+        if (!unionid.isEmpty()) {
+            shadowOf(AccountManager.get(application())).addAccount(new Account(unionid, "com.tencent.mm.account"));
+        }
+        return this;
     }
 
     /**
@@ -428,6 +461,10 @@ public class Host {
                     views.add(v);
                 }
             }
+            // The activity's own window lies below its dialogs, even those it opened before it showed.
+            if (foreground != null && views.remove(foreground.getWindow().peekDecorView())) {
+                views.add(0, foreground.getWindow().peekDecorView());
+            }
             return views;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -530,6 +567,9 @@ public class Host {
     }
 
     public File shot(String name) {
+        // A window shown at the last moment (a popup on a late answer) is laid out, and its show
+        // animation run, before it is drawn, as it would be on screen.
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> roots = roots();
         Activity a = activity();
         if (roots.isEmpty() || a == null) {

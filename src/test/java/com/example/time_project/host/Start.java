@@ -16,7 +16,8 @@ import java.nio.file.Paths;
  * Robolectric host, carrying out the steps file named by -Dstart.steps, one step a line:
  * tap ID, type ID TEXT, code ID PHONE (types the SMS code last sent to PHONE, as its owner reads
  * it), text TEXT (taps the view showing it), link TEXT (taps a link in a text), back, wait MS;
- * # starts a comment. After each step it prints the foreground screen's texts and
+ * # starts a comment. -Dstart.sim gives the device a SIM number (one-tap login), -Dstart.wechat signs a
+ * WeChat account (its unionid) in on the device. After each step it prints the foreground screen's texts and
  * saves target/screenshots/NN-step.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + Host.server().baseUrl());
-        Host host = new Host().launch(SplashActivity2.class).report("start");
+        Host host = new Host().simNumber(System.getProperty("start.sim", ""))
+                .wechatAccount(System.getProperty("start.wechat", "")).launch(SplashActivity2.class).report("start");
         String steps = System.getProperty("start.steps", "");
         if (steps.isEmpty()) {
             return;

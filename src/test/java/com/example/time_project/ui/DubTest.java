@@ -14,10 +14,13 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.time_project.MainActivity2;
 import com.example.time_project.R;
 import com.example.time_project.host.Host;
 import com.example.time_project.ui.activity.DubRecordActivity;
+import com.example.time_project.ui.activity.SaveSucceedActivity;
 import com.example.time_project.ui.activity.SelectRoleActivity;
+import com.example.time_project.ui.activity.UserFeedbackActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.ui.activity.voideo.ExoVideoActivity;
 import com.example.time_project.ui.activity.voideo.RoleVoideoActivity;
@@ -41,14 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-/** Issue 10, dubbing: J18 the clips, J19 a role, J20 recording, J21 saving, J22 my dubs, J23 deleting, J24 sharing. */
+/** Issue 10, dubbing: J18 the clips, J19 a role, J20 recording, J21 saving, J22 my dubs, J23 deleting, J24 sharing; J25 the saved page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -64,22 +66,8 @@ public class DubTest {
         Host.end();
     }
 
-    /**
-     * Signed in, with these trial lessons watched (J16), from the app's start to the course tab;
-     * the microphone hears silence, in real time.
-     */
+    /** Signed in, with these trial lessons watched (J16), from the app's start to the course tab. */
     private void openCourseTab(String phone, String... watched) {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size * 1000L / record.getSampleRate() / record.getChannelCount());
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
         SPUtil.put("splashDialog", true);
         token = Host.signIn(phone, "小明");
         for (String lesson : watched) {
@@ -200,6 +188,21 @@ public class DubTest {
         try (Response response = new OkHttpClient().newCall(get).execute()) {
             assertEquals(result.length(), response.body().bytes().length);
         }
+    }
+
+    @Test
+    public void j25_aSavedDubOpensTheSavedPageWhichLeadsToFeedbackAndHome() {
+        openFirstClip("13800100009", "去配音");
+        chooseGroup(0);
+        host.tapText("开始配音").tap("exo_play");
+        waitForToast("处理成功", 60);
+        host.tap("btn_preview").tap("btn_save");
+        assertEquals(SaveSucceedActivity.class, host.activity().getClass());
+        assertTrue(host.texts().startsWith("分享到 | 微信 | 微信朋友圈 | 社区 | 复制链接"));
+        host.back().tap("save_feedback");
+        assertEquals(UserFeedbackActivity.class, host.activity().getClass());
+        host.back().tap("savesucceed_back");
+        assertEquals(MainActivity2.class, host.activity().getClass());
     }
 
     @Test

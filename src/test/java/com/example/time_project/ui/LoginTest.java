@@ -69,6 +69,26 @@ public class LoginTest {
     }
 
     @Test
+    public void j3TheSimsNumberLogsAKnownUserStraightIn() {
+        Host.signIn("13800050010", "小雷");
+        SPUtil.put("ACCESS_TOKEN", "");
+        SPUtil.put("splashDialog", true);
+        Host host = new Host().simNumber("13800050010").launch(SplashActivity2.class);
+        assertEquals(MainActivity2.class, host.activity().getClass());
+        assertTrue(host.texts().contains("小雷"));
+        assertFalse("".equals(SPUtil.get("ACCESS_TOKEN", "")));
+    }
+
+    @Test
+    public void j3ANewSimNumberIsRegisteredAndGoesOnToTheProfile() {
+        SPUtil.put("splashDialog", true);
+        Host host = new Host().simNumber("13800050011").launch(SplashActivity2.class);
+        assertEquals(PersonageDataActivity.class, host.activity().getClass());
+        assertTrue(host.activity().getIntent().getBooleanExtra("hasNext", false));
+        assertEquals("", SPUtil.get("ACCESS_TOKEN", ""));
+    }
+
+    @Test
     public void j4SmsLoginRefusesUntilAgreedAWrongNumberAndAWrongCodeThenANewUserFillsInTheProfile() {
         Host host = start();
         host.type("else_phonenumber", "13800050001").type("else_sms", "123456").tap("loginelse_start");
@@ -114,20 +134,35 @@ public class LoginTest {
         assertEquals(PersonageDataActivity.class, host.activity().getClass());
     }
 
-    /** Reached after a WeChat login without a phone, which the not-installed WeChat never gives. */
     @Test
-    public void j6BindAPhoneNeedsItsCodeThenGoesOnToTheProfile() {
-        String token = Host.signIn("13800050004", null);
-        SPUtil.put("ACCESS_TOKEN", "");
-        Intent intent = new Intent(Host.application(), BindPhoneActivity.class)
-                .putExtra("hasNext", true).putExtra("token", token).putExtra("monthAge", "");
-        Host host = new Host().launch(intent);
+    public void j5J6ANewWechatAccountBindsAPhoneThenFillsInTheProfile() {
+        SPUtil.put("splashDialog", true);
+        Host host = new Host().wechatAccount("wx-50004").launch(SplashActivity2.class);
+        host.tap("logins_xieyi").tap("iv_wechat_login");
+        assertEquals(BindPhoneActivity.class, host.activity().getClass());
         host.type("edt_bind_phone", "13800050005").tap("btn_bind");
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
-        host.tap("tv_getsms").type("edt_bind_sms", Host.server().smsCode("13800050005")).tap("btn_bind");
+        host.tap("tv_getsms");
+        host.type("edt_bind_sms", "000000".equals(Host.server().smsCode("13800050005")) ? "111111" : "000000").tap("btn_bind");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        host.type("edt_bind_sms", Host.server().smsCode("13800050005")).tap("btn_bind");
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(PersonageDataActivity.class, host.activity().getClass());
-        assertEquals(token, host.activity().getIntent().getStringExtra("token"));
+        host.type("baby_nama", "微微").tap("personage_timecard").tapText("确定").tap("personage_finish");
+        assertEquals(MainActivity2.class, host.activity().getClass());
+        assertTrue(host.texts().contains("微微"));
+    }
+
+    @Test
+    public void j5AWechatAccountBoundToAPhoneLandsOnTheMainScreen() {
+        Host.post("personal/bindWechat", "token", Host.signIn("13800050009", "小雪"), "unionid", "wx-50009");
+        SPUtil.put("ACCESS_TOKEN", "");
+        SPUtil.put("splashDialog", true);
+        Host host = new Host().wechatAccount("wx-50009").launch(SplashActivity2.class);
+        host.tap("logins_xieyi").tap("iv_wechat_login");
+        assertEquals(MainActivity2.class, host.activity().getClass());
+        assertTrue(host.texts().contains("小雪"));
+        assertFalse("".equals(SPUtil.get("ACCESS_TOKEN", "")));
     }
 
     @Test

@@ -64,9 +64,14 @@ public class PersonalTest {
 
     /** Signs the user in, starts the app and opens the Personal tab (closing Home's course alert). */
     private static Host personalTab(String phone) {
+        return personalTab(phone, "");
+    }
+
+    /** Signed in, with this WeChat account on the device (none when empty), from the start to the Personal tab. */
+    private static Host personalTab(String phone, String wechat) {
         SPUtil.put("splashDialog", true);
         Host.signIn(phone, "小红");
-        Host host = new Host().launch(SplashActivity2.class);
+        Host host = new Host().wechatAccount(wechat).launch(SplashActivity2.class);
         host.tap("home_dialogback");
         return host.tap("tab_personal");
     }
@@ -274,7 +279,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j54WechatBindingShowsTheStateAndWechatIsNotInstalled() {
+    public void j54WithoutWechatOnTheDeviceBindingSaysNotInstalled() {
         Host host = settings("13800120011");
         host.tap("layout_setting_account");
         assertEquals(AccountActivity.class, host.activity().getClass());
@@ -282,13 +287,22 @@ public class PersonalTest {
         host.tap("switch_bindwx");
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(((Checkable) host.find("switch_bindwx")).isChecked());
+    }
 
-        // An account bound elsewhere shows 解绑微信, which unbinds it.
-        Host.post("personal/bindWechat", "token", (String) SPUtil.get("ACCESS_TOKEN", ""), "unionid", "wx-12011");
+    @Test
+    public void j54TheDevicesWechatIsBoundShownAsBoundAndUnbound() {
+        Host host = personalTab("13800120012", "wx-12012").tap("layout_setup").tap("layout_setting_account");
+        host.tap("switch_bindwx");
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertNull(host.find("layout_bind_wx"));
+        String token = (String) SPUtil.get("ACCESS_TOKEN", "");
+        assertEquals(1, Host.post("personal/bind", "token", token).getAsJsonObject("data").get("wechat").getAsInt());
+
         host.back().tap("layout_setting_account");
         assertNull(host.find("layout_bind_wx"));
         host.tapText("解绑微信");
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.find("layout_bind_wx") != null);
+        assertEquals(0, Host.post("personal/bind", "token", token).getAsJsonObject("data").get("wechat").getAsInt());
     }
 }

@@ -38,6 +38,7 @@ import com.example.time_project.bean.SelecthomeDetailBean;
 import com.example.time_project.bean.TeachBean;
 import com.example.time_project.databinding.ActivityRoleVoideoBinding;
 import com.example.time_project.presenter.CoursePresenter;
+import com.example.time_project.ui.activity.SaveSucceedActivity;
 import com.example.time_project.ui.activity.login.LoginActivity;
 import com.example.time_project.utils.IntentUtil;
 import com.example.time_project.utils.RecordUtil;
@@ -530,6 +531,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
     public void showstorageRecord(String data) {
         ToastUtils.showToast(data);
         hideLoading();
+        IntentUtil.startActivity(this, SaveSucceedActivity.class);
     }
 
     @Override

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,6 +27,9 @@ import android.widget.TextView;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,9 +42,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -296,6 +305,28 @@ public class Host {
         shadowOf(pending.caller).receiveResult(pending.intent, resultCode, data);
         settle();
         return this;
+    }
+
+    private long picked;
+
+    /**
+     * Answers the gallery the app opened with this image, as the device's gallery does on Android Q
+     * and later: a content:// path beside the real one.
+     */
+    public Host pick(File image) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = new BufferedInputStream(new FileInputStream(image))) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        long id = ++picked;
+        LocalMedia media = LocalMedia.parseLocalMedia(id, PictureMimeType.getRealPathUri(id, bounds.outMimeType),
+                image.getAbsolutePath(), image.getName(), image.getAbsoluteFile().getParentFile().getName(), 0,
+                PictureMimeType.ofImage(), bounds.outMimeType, bounds.outWidth, bounds.outHeight, image.length(), 0,
+                image.lastModified() / 1000);
+        return answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     private static final class IntentHolder {
@@ -591,6 +622,10 @@ public class Host {
                         ? h - root.getHeight() : (h - root.getHeight()) / 2;
                 canvas.translate((w - root.getWidth()) / 2f, Math.max(0, top));
             }
+            // Each frame is drawn at the current time, as a window's frame is, so a show animation
+            // that has run stays at its end.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime",
+                    SystemClock.uptimeMillis());
             root.draw(canvas);
             canvas.restore();
         }

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -15,7 +16,8 @@ import java.nio.file.Paths;
  * The app's start: the backend stand-in, then StartApp and the launcher activity under the
  * Robolectric host, carrying out the steps file named by -Dstart.steps, one step a line:
  * tap ID, type ID TEXT, code ID PHONE (types the SMS code last sent to PHONE, as its owner reads
- * it), text TEXT (taps the view showing it), link TEXT (taps a link in a text), back, wait MS;
+ * it), text TEXT (taps the view showing it), link TEXT (taps a link in a text), pick FILE (the gallery
+ * answers with that image), back, wait MS;
  * # starts a comment. -Dstart.sim gives the device a SIM number (one-tap login), -Dstart.wechat signs a
  * WeChat account (its unionid) in on the device. After each step it prints the foreground screen's texts and
  * saves target/screenshots/NN-step.png.
@@ -46,6 +48,7 @@ public class Start {
                 case "code": host.type(p[1], Host.server().smsCode(p[2])); break;
                 case "text": host.tapText(line.substring(4).trim()); break;
                 case "link": host.link(line.substring(4).trim()); break;
+                case "pick": host.pick(new File(line.substring(4).trim())); break;
                 case "back": host.back(); break;
                 case "wait": host.idle(Long.parseLong(p[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);

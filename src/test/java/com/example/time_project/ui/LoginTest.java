@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,9 +19,6 @@ import com.example.time_project.ui.activity.login.LoginElseActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.example.time_project.wxapi.BindPhoneActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J3-J8 login and the child's profile, J55 back to login on a 401. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,16 +194,15 @@ public class LoginTest {
             blue.eraseColor(Color.BLUE);
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // As the gallery hands it back on Android Q and later: a content:// path beside the real one.
-        LocalMedia media = LocalMedia.parseLocalMedia(7, PictureMimeType.getRealPathUri(7, "image/png"),
-                picked.getAbsolutePath(), picked.getName(), "cache", 0, PictureMimeType.ofImage(), "image/png",
-                64, 64, picked.length(), 1, picked.lastModified() / 1000);
-        host.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        host.pick(picked);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         host.idle(2000);
         ImageView avatar = host.activity().findViewById(R.id.image_hend);
         Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        host.back().idle(2000);
+        Bitmap personal = ((BitmapDrawable) ((ImageView) host.find("personal_photo")).getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, personal.getPixel(personal.getWidth() / 2, personal.getHeight() / 2));
     }
 
     @Test

@@ -32,8 +32,6 @@ import com.example.time_project.ui.activity.order.OrdertitleActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.utils.DataCleanManager;
 import com.example.time_project.utils.sputils.SPUtil;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /** J44-J54: the Personal tab, feedback, settings and the account. */
@@ -154,12 +151,7 @@ public class PersonalTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        host.answer(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        host.pick(picture);
         assertTrue(host.find("feedbackopen_image") != null);
 
         host.tap("feedback_finish");

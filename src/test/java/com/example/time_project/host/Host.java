@@ -295,6 +295,31 @@ public class Host {
         return this;
     }
 
+    /** Pulls up the refresh layout with this id name, as the finger does to load more. */
+    public Host more(String idName) {
+        ViewGroup layout = (ViewGroup) find(idName);
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) layout).autoLoadMore();
+        idle(1500);
+        // The finger is at the list's end, where the rows loaded show.
+        for (int k = 0; k < layout.getChildCount(); k++) {
+            if (layout.getChildAt(k) instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) layout.getChildAt(k);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
+        return settle();
+    }
+
+    /** The user leaves the app with the Home key, then comes back to it. */
+    public Host home() {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+        c.pause().stop();
+        settle();
+        c.restart().resume();
+        settle();
+        return this;
+    }
+
     /** Hands a result back to the activity that asked the system for one (e.g. a gallery pick). */
     public Host answer(int resultCode, Intent data) {
         IntentHolder pending = pendingForResult;

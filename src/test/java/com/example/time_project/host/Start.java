@@ -17,7 +17,7 @@ import java.nio.file.Paths;
  * Robolectric host, carrying out the steps file named by -Dstart.steps, one step a line:
  * tap ID, type ID TEXT, code ID PHONE (types the SMS code last sent to PHONE, as its owner reads
  * it), text TEXT (taps the view showing it), link TEXT (taps a link in a text), pick FILE (the gallery
- * answers with that image), back, wait MS;
+ * answers with that image), more ID (pulls a list up to load more), back, home (leaves the app with the Home key and comes back), wait MS;
  * # starts a comment. -Dstart.sim gives the device a SIM number (one-tap login), -Dstart.wechat signs a
  * WeChat account (its unionid) in on the device. After each step it prints the foreground screen's texts and
  * saves target/screenshots/NN-step.png.
@@ -50,6 +50,8 @@ public class Start {
                 case "link": host.link(line.substring(4).trim()); break;
                 case "pick": host.pick(new File(line.substring(4).trim())); break;
                 case "back": host.back(); break;
+                case "home": host.home(); break;
+                case "more": host.more(p[1]); break;
                 case "wait": host.idle(Long.parseLong(p[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }

@@ -18,6 +18,7 @@ import com.example.time_project.host.Host;
 import com.example.time_project.kt.community.ArticleActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.utils.sputils.SPUtil;
+import com.obtano.kotlin.deepcopy.runtime.DeepCopiableCollectionKt;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -39,6 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 
 /** Issue 11, the community tab: J27 browse, J28 like, J29 a post, J30 comments, J31 comment, J32 a shared dub. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +191,13 @@ public class CommunityTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.article_bg).getVisibility());
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/lesson.mp4"));
+
+        // Played, left with the Home key, and played on from there on return.
+        host.tap("exo_play").idle(1000).home();
+        long at = player.getPlayer().getCurrentPosition();
+        assertTrue(at > 0);
+        host.tap("exo_play").idle(1500);
+        assertTrue(player.getPlayer().getCurrentPosition() > at);
     }
 
     @Test
@@ -256,5 +268,12 @@ public class CommunityTest {
         openPost("小星星", false);
         PlayerView player = host.activity().findViewById(R.id.article_exo_player);
         assertEquals(url, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The beans' copies: a set's deep copy is a set, so equal copies are one element. */
+    @Test
+    public void aSetsDeepCopyIsASet() {
+        Collection<String> copy = DeepCopiableCollectionKt.deepCopy(new LinkedHashSet<>(Arrays.asList("a", "b")), e -> "c");
+        assertEquals(Collections.singleton("c"), copy);
     }
 }

@@ -223,8 +223,15 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
     override fun onStop() {
         super.onStop()
         if (mBinding.articleExoPlayer.visibility == View.VISIBLE){
-            // The player is released here and is only built in initView.
+            // Stopped here, so the play button prepares it again on return; it is released with
+            // the view, as it is only built in initView.
             exoPlayer.stop()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (mBinding.articleExoPlayer.visibility == View.VISIBLE){
             exoPlayer.release()
         }
     }

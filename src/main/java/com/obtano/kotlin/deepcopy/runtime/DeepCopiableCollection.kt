@@ -23,7 +23,7 @@ fun <T> Collection<T>.deepCopy(deepCopyOfElement: (T) -> T) = this.map(deepCopyO
 
 fun <T> List<T>.deepCopy(deepCopyOfElement: (T) -> T) = this.map(deepCopyOfElement)
 
-fun <T> Set<T>.deepCopy(deepCopyOfElement: (T) -> T) = this.map(deepCopyOfElement)
+fun <T> Set<T>.deepCopy(deepCopyOfElement: (T) -> T) = this.map(deepCopyOfElement).toSet()
 
 /**
  * If two keys copy to equal keys, toMap keeps the later entry, so the result can be smaller.

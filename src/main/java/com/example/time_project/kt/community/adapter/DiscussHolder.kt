@@ -21,13 +21,17 @@ class DiscussHolder(private val context: Context, private val binding: ItemDicus
             .centerCrop()
             .error(R.mipmap.logo_pic)
             .placeholder(R.mipmap.logo_pic)
-        // Head image and name are set only when a user is present.
+        // Head image and name come from the user; without one the logo and no name show.
         item.user?.let { user ->
             Glide.with(context)
                 .setDefaultRequestOptions(options)
                 .load(user.photo)
                 .into(mBinding.ivSqHead)
             mBinding.tvDisName.text = user.name
+        } ?: run {
+            Glide.with(context).clear(mBinding.ivSqHead)
+            mBinding.ivSqHead.setImageResource(R.mipmap.logo_pic)
+            mBinding.tvDisName.text = null
         }
         mBinding.tvDicussContent.text = item.content
         mBinding.tvCreateAt.text = item.createdAt

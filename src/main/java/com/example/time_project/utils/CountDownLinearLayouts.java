@@ -28,12 +28,11 @@ public class CountDownLinearLayouts extends LinearLayout {
     private TextView tvMinuteTwo;
 
     public CountDownLinearLayouts(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and binds the digit views. The other two leave
-     * them null.
+     * This constructor and the three-argument one inflate the layout and bind the digit views.
      */
     public CountDownLinearLayouts(final Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,6 +47,11 @@ public class CountDownLinearLayouts extends LinearLayout {
 
     public CountDownLinearLayouts(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.view_countdown_ll, this);
+        tvHourOne = findViewById(R.id.tv_hour_one);
+        tvHourTwo = findViewById(R.id.tv_hour_two);
+        tvMinuteOne = findViewById(R.id.tv_minute_one);
+        tvMinuteTwo = findViewById(R.id.tv_minute_two);
     }
 
     public void startCountDown(Long time){

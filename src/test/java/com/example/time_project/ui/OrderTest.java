@@ -9,8 +9,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.time_project.MainActivity2;
+import com.example.time_project.R;
 import com.example.time_project.host.Host;
 import com.example.time_project.ui.activity.SelectCourseActivity;
 import com.example.time_project.ui.activity.order.AddSiteMainActivity;
@@ -23,6 +28,7 @@ import com.example.time_project.ui.activity.order.UpOrderActivity;
 import com.example.time_project.ui.activity.splash.SplashActivity2;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -74,6 +80,21 @@ public class OrderTest {
             sns.append(row.getAsJsonObject().get("order_sn").getAsString()).append(' ');
         }
         return sns.toString();
+    }
+
+    /** Unpaid trial orders placed at the stand-in; they list above the user's first orders. */
+    private void placeTrialOrders(int count) {
+        String address = Host.post("address/getDefault", "token", token).getAsJsonObject("data")
+                .get("address_id").getAsString();
+        for (int i = 0; i < count; i++) {
+            Host.post("order/storage", "token", token, "order_type", "0", "order_goods_type", "2", "optionId", "1",
+                    "total_amount", "9.9", "pay_amount", "9.9", "freight_amount", "0", "coupon_id", "0",
+                    "address_id", address, "note", "", "chunk", "[{\"detail\":[{\"product_id\":1}]}]");
+        }
+    }
+
+    private static int rows(Host host, String list) {
+        return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
     }
 
     /** Payment runs on its own thread: waits until the screen changes or the toast says so. */
@@ -216,6 +237,53 @@ public class OrderTest {
     }
 
     @Test
+    public void j39_loadMoreAppendsTheNextPageOnTheAllAndPendingTabs() {
+        Host host = start("13800080047", true);
+        placeTrialOrders(10);
+        host.tap("tab_personal").tap("orderlist_all");
+        assertEquals(10, rows(host, "all_recy"));
+        ((RefreshLayout) host.find("allorder_refreshLayout")).autoLoadMore();
+        host.idle(2000);
+        assertEquals(13, rows(host, "all_recy"));
+        host.tapText("待付款");
+        assertEquals(10, rows(host, "dfk_recy"));
+        ((RefreshLayout) host.find("dfk_refreshLayout")).autoLoadMore();
+        host.idle(2000);
+        assertEquals(11, rows(host, "dfk_recy"));
+    }
+
+    @Test
+    public void j39_scrolledRowsShowOnlyTheirOwnStatusAndCountdownsStopWithTheScreen() {
+        Host host = start("13800080048", true);
+        placeTrialOrders(7);
+        host.tap("tab_personal").tap("orderlist_all");
+        RecyclerView list = (RecyclerView) host.find("all_recy");
+        TextView firstTime = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dfk_time);
+        for (int i = 0; i < 12; i++) {
+            list.scrollBy(0, 150);
+            host.idle(100);
+        }
+        // The last rows (shipped goods, paid course) reuse rows that showed unpaid orders.
+        View shipped = list.findViewHolderForAdapterPosition(8).itemView;
+        View paid = list.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.all_take).getVisibility());
+        for (View row : new View[]{shipped, paid}) {
+            assertEquals(View.GONE, row.findViewById(R.id.layout_dfk_operation).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.dfk_time).getVisibility());
+        }
+        assertEquals(View.GONE, paid.findViewById(R.id.all_take).getVisibility());
+        TextView paidTime = paid.findViewById(R.id.dfk_time);
+        String shown = paidTime.getText().toString();
+        host.idle(2500);
+        assertEquals(shown, paidTime.getText().toString());
+
+        host.back();
+        shown = firstTime.getText().toString();
+        host.idle(2500);
+        assertEquals(shown, firstTime.getText().toString());
+    }
+
+    @Test
     public void j40_cancelAnUnpaidOrderFromAllOrders() {
         Host host = start("13800080041", false);
         String sn = orders("0").trim();
@@ -224,6 +292,18 @@ public class OrderTest {
         host.tap("btn_cancel_yes");
         assertFalse(host.texts().contains("7天体验课"));
         assertTrue(orders("5").contains(sn));
+    }
+
+    @Test
+    public void j40_afterACancelTheRowsBelowActOnTheirOwnOrders() {
+        Host host = start("13800080049", false);
+        host.tap("tab_personal").tap("orderlist_all").tap("dfk_quxiao").tap("btn_cancel_yes");
+        // The shipped goods moved up a row: confirming their receipt removes their row.
+        host.tap("all_take").tap("btn_cancel_yes");
+        assertFalse(host.texts().contains("木质摇铃四件套"));
+        assertTrue(host.texts().contains("待发货 | 单月课程"));
+        host.tapText("单月课程");
+        assertEquals(OrderYzfActivity.class, host.activity().getClass());
     }
 
     @Test

@@ -85,8 +85,15 @@ public class AllOrderRecyAdapter2 extends ListAdapter<OrderMasterBean, RecyclerV
                         .into(myviewHolder.dfk_img);
             }
             status = item.getOrder_status();
-            // Only case 0 hides all_expressage and shows the payment controls; the other cases
-            // only turn views on.
+            // A recycled holder may have shown another order: its timer is stopped and the views
+            // that depend on the status go back to hidden before the cases turn theirs on.
+            if (myviewHolder.timer != null) {
+                myviewHolder.timer.cancel();
+            }
+            myviewHolder.all_expressage.setVisibility(View.GONE);
+            myviewHolder.layout_dfk_operation.setVisibility(View.GONE);
+            myviewHolder.dfk_time.setVisibility(View.GONE);
+            myviewHolder.all_take.setVisibility(View.GONE);
             switch (status){
                 case 0://待付款
                     statuszt = "待付款";
@@ -117,28 +124,27 @@ public class AllOrderRecyAdapter2 extends ListAdapter<OrderMasterBean, RecyclerV
                     statuszt = "部分发货";
                     break;
                 default:
-
+                    statuszt = "";
             }
-            // statuszt is a field, so a status outside 0–6 shows the label from the previous bind.
             myviewHolder.dfk_status.setText(statuszt);
             myviewHolder.dfk_fukuan.setOnClickListener(new NoDoubleClickListener() {//付款点击事件
                 @Override
                 public void onNoDoubleClick(View v) {
-                    // mPosition is fixed at bind time; OnItemClickListener must be set before the
-                    // first tap.
-                    mItemClickListener.onItemClick(mPosition,v);
+                    // The position is read at tap time: rows above may have been removed since the
+                    // bind. OnItemClickListener must be set before the first tap.
+                    mItemClickListener.onItemClick(holder.getAbsoluteAdapterPosition(),v);
                 }
             });
             myviewHolder.dfk_quxiao.setOnClickListener(new NoDoubleClickListener() {//取消点击事件
                 @Override
                 protected void onNoDoubleClick(View v) {
-                    mItemClickListener.onItemClick(mPosition,v);
+                    mItemClickListener.onItemClick(holder.getAbsoluteAdapterPosition(),v);
                 }
             });
             myviewHolder.all_take.setOnClickListener(new NoDoubleClickListener() {//去完成
                 @Override
                 protected void onNoDoubleClick(View v) {
-                    mDshClickListener.onItemDshClick(mPosition,v);
+                    mDshClickListener.onItemDshClick(holder.getAbsoluteAdapterPosition(),v);
                 }
             });
             myviewHolder.item_all_order.setOnClickListener(new NoDoubleClickListener() {
@@ -147,7 +153,7 @@ public class AllOrderRecyAdapter2 extends ListAdapter<OrderMasterBean, RecyclerV
                     // Row taps reach the dfh listener only while the order status is 1; taps on
                     // other statuses are ignored.
                     if (item.getOrder_status() ==1){
-                        mDfhClickListener.onItemDfhClick(mPosition,v);
+                        mDfhClickListener.onItemDfhClick(holder.getAbsoluteAdapterPosition(),v);
                     }
                 }
             });
@@ -190,8 +196,8 @@ public class AllOrderRecyAdapter2 extends ListAdapter<OrderMasterBean, RecyclerV
                     cancel();
                 }
             }.start();
-            // Every started timer is kept here, keyed by its hashCode, so it stays reachable after
-            // the holder is rebound.
+            // Every started timer is kept here, keyed by its hashCode, so cancelAllTimers can stop
+            // it after the holder is rebound.
             timerArray.put(myviewHolder.timer.hashCode(), myviewHolder.timer);
         }else {
             // No timer is started when the time is already up, so dfk_time shows zero.
@@ -251,6 +257,15 @@ public class AllOrderRecyAdapter2 extends ListAdapter<OrderMasterBean, RecyclerV
     public void setOnDfhClickListener(AllOrderRecyAdapter2.OnDfhClickListener listener){
         this.mDfhClickListener= listener;
     }
+    /**
+     * Stops every timer this adapter started; the owning screen calls it when it is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < timerArray.size(); i++) {
+            timerArray.valueAt(i).cancel();
+        }
+    }
+
     // 适配器 移除指定 item
     public void removeData(int position){
         // data and the submitted list must hold the same orders in the same order, or position

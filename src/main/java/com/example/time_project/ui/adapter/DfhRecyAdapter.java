@@ -38,10 +38,10 @@ public class DfhRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
         ImageView dfhim = helper.getView(R.id.dfh_img);
         if (item.getOrder_status() == 1) {
             statuszt = "待发货";
+        } else {
+            statuszt = "";
         }
-        if (!statuszt.equals("")) {
-            status.setText(statuszt);
-        }
+        status.setText(statuszt);
         List<OrderMasterBean.ShowBean> show = item.getShow();
         // Every entry writes to the same three views, so the last entry of show is the one that
         // stays on screen.

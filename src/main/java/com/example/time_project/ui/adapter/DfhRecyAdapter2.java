@@ -30,7 +30,7 @@ import java.util.List;
 public class DfhRecyAdapter2 extends RecyclerView.Adapter<DfhRecyAdapter2.DfhViewHolder> {
 
 
-    private static DfhItemClickListener dfhItemClickListener;
+    private DfhItemClickListener dfhItemClickListener;
 
     public DfhRecyAdapter2(DfhItemClickListener dfhItemClickListener) {
 
@@ -85,7 +85,7 @@ public class DfhRecyAdapter2 extends RecyclerView.Adapter<DfhRecyAdapter2.DfhVie
         differ.submitList(list);
     }
 
-    static class DfhViewHolder extends RecyclerView.ViewHolder {
+    class DfhViewHolder extends RecyclerView.ViewHolder {
         private DfhitemLayoutBinding mBinding;
         private Context mContext;
 
@@ -109,10 +109,12 @@ public class DfhRecyAdapter2 extends RecyclerView.Adapter<DfhRecyAdapter2.DfhVie
             }
             mBinding.allExpressage.setVisibility(View.GONE);
             
-            // Only order_status 1 writes a status text here.
+            // Only order_status 1 has a status text here; other rows show none.
             if (orderBeans.getOrder_status() == 1) {
                 mBinding.dfhitemStatus.setText("待发货");
 
+            } else {
+                mBinding.dfhitemStatus.setText("");
             }
             // The listener is set again on every bind, so a tap always reports the order currently
             // bound. NoDoubleClickListener filters rapid repeat taps.

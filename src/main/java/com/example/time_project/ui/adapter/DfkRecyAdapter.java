@@ -29,7 +29,8 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
     private String miao;
     private CountDownTimer timer;
     /**
-     * 24 * 60 * 60 * 1000 = 86,400,000 ms, a one-day countdown.
+     * The bound order's remaining time in ms, from its hour entries (hours, minutes, seconds). It
+     * starts at one day, 24 * 60 * 60 * 1000 = 86,400,000 ms.
      */
     private int timeStemp = 24 * 60 * 60 * 1000;
 
@@ -46,6 +47,7 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
         this.shi = hour.get(0);
         this.fen = hour.get(1);
         this.miao = hour.get(2);
+        this.timeStemp = (Integer.parseInt(shi) * 3600 + Integer.parseInt(fen) * 60 + Integer.parseInt(miao)) * 1000;
         helper.addOnClickListener(R.id.dfk_fukuan);
         helper.addOnClickListener(R.id.dfk_quxiao);
         TextView dfktitle = helper.getView(R.id.dfk_title);
@@ -53,14 +55,21 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
         TextView dfkprice = helper.getView(R.id.dfk_price);
         TextView dfkstatus = helper.getView(R.id.dfk_status);
         ImageView dfkim = helper.getView(R.id.dfk_img);
+        // A recycled row stops the countdown of the order it showed before.
+        if (dfk_time.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) dfk_time.getTag()).cancel();
+        }
 
         if (item.getOrder_status() == 0) {
             statuszt = "待付款";
             dfkstatus.setText(statuszt);
-            // Every bind with order_status 0 starts a fresh one-day countdown. Its ticks write to
-            // whichever view dfk_time holds at that moment.
+            // Every bind with order_status 0 starts a countdown from the order's remaining time.
+            // Its ticks write to this row's time view.
             getCountDownTime();
 
+        } else {
+            dfkstatus.setText("");
+            dfk_time.setText("");
         }
         List<OrderMasterBean.ShowBean> show = item.getShow();
         for (int i = 0; i < show.size(); i++) {
@@ -82,6 +91,7 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
     }
 
     private void getCountDownTime() { //这里是付款页面倒计时
+        TextView rowTime = dfk_time;
         timer = new CountDownTimer(timeStemp, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -91,7 +101,7 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
                 long chour = (millisUntilFinished - cday * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long cminute = (millisUntilFinished - cday * (1000 * 60 * 60 * 24) - chour * (1000 * 60 * 60)) / (1000 * 60);
                 long cs = (millisUntilFinished - cday * (1000 * 60 * 60 * 24) - chour * (1000 * 60 * 60) - cminute * (1000 * 60)) / 1000;
-                dfk_time.setText(chour + "小时" + cminute + "分钟" + cs + "秒");
+                rowTime.setText(chour + "小时" + cminute + "分钟" + cs + "秒");
 
             }
 
@@ -101,6 +111,7 @@ public class DfkRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
                 cancel();
             }
         }.start();
+        rowTime.setTag(timer);
     }
 
 

@@ -131,6 +131,7 @@ public class DfkRecyAdapter2 extends RecyclerView.Adapter<DfkRecyAdapter2.MViewH
 
                 @Override
                 public void onFinish() {
+                    holder.dfk_time.setText("0小时0分钟0秒");
                     this.cancel();
                 }
             }.start();

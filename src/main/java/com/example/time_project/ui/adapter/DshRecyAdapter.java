@@ -50,7 +50,7 @@ public class DshRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
                             .get(i).getDisplay_image())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(dshitem_img);
         }
-        // Only codes 2 to 5 map to a status label.
+        // Only codes 2 to 5 map to a status label; any other code shows none.
         if (order_status == 2) {
             statuszt = "已发货";
         } else if (order_status == 3) {
@@ -59,10 +59,9 @@ public class DshRecyAdapter extends BaseQuickAdapter<OrderMasterBean, BaseViewHo
             statuszt = "已关闭";
         } else if (order_status == 5) {
             statuszt = "已取消";
+        } else {
+            statuszt = "";
         }
-        // The status view is written only after a label has been chosen.
-        if (!statuszt.equals("")) {
-            dsh_status.setText(statuszt);
-        }
+        dsh_status.setText(statuszt);
     }
 }

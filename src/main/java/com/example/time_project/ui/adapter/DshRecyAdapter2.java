@@ -108,16 +108,14 @@ public class DshRecyAdapter2 extends RecyclerView.Adapter<DshRecyAdapter2.DshRec
                         .into(mBinding.dshitemImg);
             }
 
-            // Only codes 2 to 5 map to a label. The view text is set only after one has been
-            // chosen.
+            // Only codes 2 to 5 map to a label; any other code shows none.
             if (order_status == 2) statuszt = "已发货";
             else if (order_status == 3) statuszt = "已完成";
             else if (order_status == 4) statuszt = "已关闭";
             else if (order_status == 5) statuszt = "已取消";
+            else statuszt = "";
 
-            if (!statuszt.equals("")) {
-                mBinding.dshStatus.setText(statuszt);
-            }
+            mBinding.dshStatus.setText(statuszt);
         }
     }
 

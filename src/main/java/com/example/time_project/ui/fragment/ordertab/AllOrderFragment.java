@@ -67,6 +67,8 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
      */
     int page = 1;
     int pageTotal;
+    /** The orders of every page loaded so far, in the adapter's order; removeData removes from it too. */
+    private final ArrayList<OrderMasterBean> orderList = new ArrayList<>();
     private SmartRefreshLayout allorder_refreshLayout;
 
     @Override
@@ -173,18 +175,23 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
             // The page count is read from the first item only. With page_count 3, load-more
             // fetches pages 2 and 3 and then stops.
             pageTotal = orderMasterBean.get(0).getPage_count();
-            ArrayList orderList= new ArrayList<>(orderMasterBean);
-            // Each response builds a new adapter from this list alone, replacing the one shown
-            // before.
-            allOrderRecyAdapter=new AllOrderRecyAdapter2(orderList);
-            allOrderRecyAdapter.submitList(orderMasterBean);
-            all_recy.setAdapter(allOrderRecyAdapter);
+            // Page 1 (the first load or a refresh) starts the list again; later pages are appended
+            // to it, and the one adapter shows them all.
+            if (page == 1) {
+                orderList.clear();
+            }
+            orderList.addAll(orderMasterBean);
+            if (allOrderRecyAdapter == null) {
+                allOrderRecyAdapter=new AllOrderRecyAdapter2(orderList);
+                all_recy.setAdapter(allOrderRecyAdapter);
+            }
+            allOrderRecyAdapter.submitList(new ArrayList<>(orderList));
             allOrderRecyAdapter.setOnItemClickListener(new AllOrderRecyAdapter2.OnItemClickListener(){
                 @Override
                 public void onItemClick(int position, View view) {
-                    // Rows are looked up in the list passed to this call. order_sn is kept in a
+                    // Rows are looked up in the list of all loaded pages. order_sn is kept in a
                     // field because the dialogs read it later.
-                    order_sn = orderMasterBean.get(position).getOrder_sn();
+                    order_sn = orderList.get(position).getOrder_sn();
                     switch (view.getId()){
                         case R.id.dfk_fukuan:
                             positions=position;
@@ -206,7 +213,7 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
 
                 @Override
                 public void onItemDshClick(int position, View view) {
-                    order_sn = orderMasterBean.get(position).getOrder_sn();
+                    order_sn = orderList.get(position).getOrder_sn();
                     switch (view.getId()){
                         case R.id.all_take:
                             positions=position;
@@ -216,7 +223,7 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
                             //获取全局的剪贴板管理器
                             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                             //将文本内容放到系统剪贴板里
-                            ClipData clipDatas = ClipData.newPlainText("content",orderMasterBean.get(position).getOrder_sn());
+                            ClipData clipDatas = ClipData.newPlainText("content",orderList.get(position).getOrder_sn());
                             cm.setPrimaryClip(clipDatas);
                             Toast.makeText(getContext(),"已复制至剪切板",Toast.LENGTH_SHORT).show();
                             break;
@@ -226,9 +233,9 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
 
             // Status 0 opens OrderDfkActivity, and any other status opens OrderYzfActivity.
             allOrderRecyAdapter.setOnDfhClickListener((position, view) -> {
-                order_sn = orderMasterBean.get(position).getOrder_sn();
+                order_sn = orderList.get(position).getOrder_sn();
                 Intent intent;
-                if (orderMasterBean.get(position).getOrder_status()==0){
+                if (orderList.get(position).getOrder_status()==0){
                     intent = new Intent(getContext(), OrderDfkActivity.class);
                 }else {
                     intent = new Intent(getContext(), OrderYzfActivity.class);
@@ -283,6 +290,15 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdowns of unpaid rows stop with the screen.
+        if (allOrderRecyAdapter != null) {
+            allOrderRecyAdapter.cancelAllTimers();
+        }
+    }
+
+    @Override
     public void initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar
@@ -293,8 +309,8 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
     }
 
     /**
-     * Load-more request. On the last page it asks for the same page again and then tells the
-     * layout there is no more data.
+     * Load-more request. On the last page it only tells the layout there is no more data, as the
+     * loaded pages are all shown already.
      */
     @Override
     public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
@@ -308,11 +324,6 @@ public class AllOrderFragment extends BaseFragment<OrderPresenter> implements Or
             // The footer closes as soon as the request is sent, not when the response arrives.
             refreshLayout.finishLoadMore();
         }else{
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("token",token);
-            map.put("type",1);
-            map.put("page",page);
-            presenter.getOrderMasterPage(map);
             //结束刷新并且没有数据了
             refreshLayout.finishLoadMoreWithNoMoreData(); //将不会再次触发加载更多事件
 

@@ -53,6 +53,8 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
     private  int positions;
     int page = 1;
     int pageTotal;
+    /** The orders of every page loaded so far, in the adapter's order; removeData removes from it too. */
+    private final ArrayList<OrderMasterBean> orderList = new ArrayList<>();
     private SmartRefreshLayout allorder_refreshLayout;
 
     @Override
@@ -142,8 +144,8 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
     }
 
     /**
-     * An empty response shows the all_lin placeholder. Otherwise it builds a new adapter from this
-     * list only.
+     * An empty response shows the all_lin placeholder. Otherwise page 1 starts the list again and
+     * later pages are appended to it.
      */
     @Override
     public void showOrderMasterBean(List<OrderMasterBean> orderMasterBean) {
@@ -156,16 +158,20 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
             all_lin.setVisibility(View.GONE);
             // pageTotal comes from the first item's page_count.
             pageTotal = orderMasterBean.get(0).getPage_count();
-            ArrayList orderList= new ArrayList<>(orderMasterBean);
-            allOrderRecyAdapter=new AllOrderRecyAdapter2(orderList);
-            allOrderRecyAdapter.submitList(orderMasterBean);
-            all_recy.setAdapter(allOrderRecyAdapter);
+            if (page == 1) {
+                orderList.clear();
+            }
+            orderList.addAll(orderMasterBean);
+            if (allOrderRecyAdapter == null) {
+                allOrderRecyAdapter=new AllOrderRecyAdapter2(orderList);
+                all_recy.setAdapter(allOrderRecyAdapter);
+            }
+            allOrderRecyAdapter.submitList(new ArrayList<>(orderList));
             allOrderRecyAdapter.setOnItemClickListener(new AllOrderRecyAdapter2.OnItemClickListener(){
                 @Override
                 public void onItemClick(int position, View view) {
-                    // Rows are looked up in the list passed to this call, not in the adapter's
-                    // copy.
-                    order_sn = orderMasterBean.get(position).getOrder_sn();
+                    // Rows are looked up in the list the adapter removes rows from.
+                    order_sn = orderList.get(position).getOrder_sn();
                     switch (view.getId()){
                         case R.id.dfk_fukuan:
                             Intent intent = new Intent(getContext(), OrderDfkActivity.class);
@@ -191,9 +197,9 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
 
                 @Override
                 public void onItemDshClick(int position, View view) {
-                    order_sn = orderMasterBean.get(position).getOrder_sn();
+                    order_sn = orderList.get(position).getOrder_sn();
                     switch (view.getId()){
-                        case R.id.dsh_take:
+                        case R.id.all_take:
                             // Saved so that showConFirmBean removes this row.
                             positions=position;
                             showLoading();
@@ -208,7 +214,7 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
                             //获取全局的剪贴板管理器
                             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                             //将文本内容放到系统剪贴板里
-                            ClipData clipDatas = ClipData.newPlainText("content",orderMasterBean.get(position).getOrder_sn());
+                            ClipData clipDatas = ClipData.newPlainText("content",orderList.get(position).getOrder_sn());
                             cm.setPrimaryClip(clipDatas);
                             Toast.makeText(getContext(),"已复制至剪切板",Toast.LENGTH_SHORT).show();
                             break;
@@ -217,11 +223,11 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
             });
 
             allOrderRecyAdapter.setOnDfhClickListener((position, view) -> {
-                order_sn = orderMasterBean.get(position).getOrder_sn();
-                // Only the dfh_item view reacts. It always opens OrderYzfActivity, whatever the
+                order_sn = orderList.get(position).getOrder_sn();
+                // The row (item_all_order) reacts. It always opens OrderYzfActivity, whatever the
                 // order status.
                 switch (view.getId()){
-                    case R.id.dfh_item:
+                    case R.id.item_all_order:
                         Intent intent = new Intent(getContext(), OrderYzfActivity.class);
                         intent.putExtra("ordersn",order_sn);
                         intent.putExtra("type","1");
@@ -272,6 +278,15 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdowns of unpaid rows stop with the screen.
+        if (allOrderRecyAdapter != null) {
+            allOrderRecyAdapter.cancelAllTimers();
+        }
+    }
+
+    @Override
     public void initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar
@@ -283,8 +298,7 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
-        // With page equal to pageTotal, the current page is requested again and further load-more
-        // events stop.
+        // With page equal to pageTotal, further load-more events stop.
         if (page<pageTotal){
             page = page + 1;
             HashMap<String, Object> map = new HashMap<>();
@@ -295,11 +309,6 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
             // Closed right after sending, before the response arrives.
             refreshLayout.finishLoadMore();
         }else{
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("token",token);
-            map.put("type",1);
-            map.put("page",page);
-            presenter.getOrderMaster(map);
             //结束刷新并且没有数据了
             refreshLayout.finishLoadMoreWithNoMoreData(); //将不会再次触发加载更多事件
 

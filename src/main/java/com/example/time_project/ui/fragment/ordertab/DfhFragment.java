@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,6 +48,8 @@ public class DfhFragment extends BaseFragment<OrderPresenter> implements OrderCo
      * load-more before that takes the last-page branch.
      */
     int pageTotal;
+    /** The orders of every page loaded so far, which the adapter shows. */
+    private final List<OrderMasterBean> orderList = new ArrayList<>();
     private LinearLayout dfh_lin;
     private List<OrderMasterBean.ShowBean> show;
 
@@ -148,12 +151,20 @@ public class DfhFragment extends BaseFragment<OrderPresenter> implements OrderCo
             dfh_lin.setVisibility(View.GONE);
             // Every item carries the total page count, so the first one is read.
             pageTotal = orderMasterBean.get(0).getPage_count();
-            dfhRecyAdapter = new DfhRecyAdapter(orderMasterBean, getContext());
-            dfh_recy.setAdapter(dfhRecyAdapter);
-            // The position indexes the same list this adapter was built from, so the tapped
-            // order's number is read from it.
+            // Page 1 (the first load or a refresh) starts the list again; later pages are appended.
+            if (page == 1) {
+                orderList.clear();
+            }
+            orderList.addAll(orderMasterBean);
+            if (dfhRecyAdapter == null) {
+                dfhRecyAdapter = new DfhRecyAdapter(orderList, getContext());
+                dfh_recy.setAdapter(dfhRecyAdapter);
+            }
+            dfhRecyAdapter.notifyDataSetChanged();
+            // The position indexes the same list this adapter shows, so the tapped order's number
+            // is read from it.
             dfhRecyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                String ordersn = orderMasterBean.get(position).getOrder_sn();
+                String ordersn = orderList.get(position).getOrder_sn();
                 Intent intent = new Intent(getContext(), OrderDfhActivity.class);
                 intent.putExtra("ordersn", ordersn);
                 intent.putExtra("type", "2");
@@ -221,14 +232,8 @@ public class DfhFragment extends BaseFragment<OrderPresenter> implements OrderCo
                 dfhRecyAdapter.notifyDataSetChanged();
             }
         } else {
-            // At the last page, the current page is fetched again and the footer switches to its
+            // At the last page, whose orders are shown already, the footer switches to its
             // no-more-data state.
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("token", token);
-            map.put("type", 2);
-            map.put("page", page);
-            map.put("status", "1");
-            presenter.getOrderMasterPage(map);
             refreshLayout.finishLoadMoreWithNoMoreData();
             if (dfhRecyAdapter != null) {
                 dfhRecyAdapter.notifyDataSetChanged();

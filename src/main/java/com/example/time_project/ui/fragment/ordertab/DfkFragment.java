@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,6 +53,8 @@ public class DfkFragment extends BaseFragment<OrderPresenter> implements OrderCo
     private SmartRefreshLayout dfk_refreshLayout;
     int page = 1;
     int pageTotal;
+    /** The orders of every page loaded so far, which the adapter shows. */
+    private final List<OrderMasterBean> orderList = new ArrayList<>();
     public int positio;
     private LinearLayout dfk_lin;
     private List<OrderMasterBean.ShowBean> show;
@@ -134,11 +137,18 @@ public class DfkFragment extends BaseFragment<OrderPresenter> implements OrderCo
             dfk_lin.setVisibility(View.GONE);
             // Every item carries the total page count, so the first one is read.
             pageTotal = orderMasterBean.get(0).getPage_count();
-            dfkRecyAdapter = new DfkRecyAdapter2(orderMasterBean, getContext(), this);
-            // A new adapter is built for each non-empty response and given the time that list
-            // arrived.
+            // Page 1 (the first load or a refresh) starts the list again; later pages are appended.
+            if (page == 1) {
+                orderList.clear();
+            }
+            orderList.addAll(orderMasterBean);
+            if (dfkRecyAdapter == null) {
+                dfkRecyAdapter = new DfkRecyAdapter2(orderList, getContext(), this);
+                dfk_recy.setAdapter(dfkRecyAdapter);
+            }
+            // The one adapter is given the time each list arrived, and shows every loaded page.
             dfkRecyAdapter.setGetTime(System.currentTimeMillis());
-            dfk_recy.setAdapter(dfkRecyAdapter);
+            dfkRecyAdapter.notifyDataSetChanged();
 
 
         }
@@ -164,7 +174,8 @@ public class DfkFragment extends BaseFragment<OrderPresenter> implements OrderCo
         // Posts 1000 under the "success" key so LiveEventBus observers of that key are told, then
         // reloads this list.
         LiveEventBus.get("success").post(1000);
-        // Reloads at the current value of page, which is not reset here.
+        // Reloads from the first page, as the cancelled order's page has changed.
+        page = 1;
         getOrder();
     }
 
@@ -186,8 +197,8 @@ public class DfkFragment extends BaseFragment<OrderPresenter> implements OrderCo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The next page is requested only while page is below pageTotal. At the last page, the
-        // same page is fetched again and the footer shows no more data.
+        // The next page is requested only while page is below pageTotal. At the last page, whose
+        // orders are shown already, the footer shows no more data.
         if (page < pageTotal) {
             page++;
             HashMap<String, Object> map = new HashMap<>();
@@ -200,15 +211,9 @@ public class DfkFragment extends BaseFragment<OrderPresenter> implements OrderCo
             refreshLayout.finishLoadMore();
 
         } else {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("token", token);
-            map.put("type", 1);
-            map.put("status", "0");
-            map.put("page", page);
-            presenter.getOrderMasterPage(map);
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // Runs in both branches, right after the request is sent.
+        // Runs in both branches.
         if (dfkRecyAdapter != null) {
             dfkRecyAdapter.notifyDataSetChanged();
         }

@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -51,7 +52,8 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
     private RecyclerView dsh_recy;
     private SmartRefreshLayout dsh_refreshLayout;
     private LinearLayout dsh_lin;
-    private List<OrderMasterBean> data;
+    /** The orders of every page loaded so far, which the adapter shows. */
+    private final List<OrderMasterBean> data = new ArrayList<>();
     private String token;
     private DshRecyAdapter dshRecyAdapter;
     private List<OrderMasterBean.ShowBean> show;
@@ -117,9 +119,16 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
             // Only the first item is read for the page count. The response is known to be
             // non-empty here.
             pageTotal = orderMasterBean.get(0).getPage_count();
-            data = orderMasterBean;
-            dshRecyAdapter = new DshRecyAdapter(data, getContext());
-            dsh_recy.setAdapter(dshRecyAdapter);
+            // Page 1 (the first load or a refresh) starts the list again; later pages are appended.
+            if (page == 1) {
+                data.clear();
+            }
+            data.addAll(orderMasterBean);
+            if (dshRecyAdapter == null) {
+                dshRecyAdapter = new DshRecyAdapter(data, getContext());
+                dsh_recy.setAdapter(dshRecyAdapter);
+            }
+            dshRecyAdapter.notifyDataSetChanged();
             //获取子条目的item
             dshRecyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -137,7 +146,7 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
                             positions = position;
                             Intent intent = new Intent(getContext(), OrderDshActivity.class);
                             // The detail screen gets the order number and type "2".
-                            intent.putExtra("ordersn", orderMasterBean.get(position).getOrder_sn());
+                            intent.putExtra("ordersn", data.get(position).getOrder_sn());
                             intent.putExtra("type", "2");
                             startActivity(intent);
                             break;
@@ -158,7 +167,7 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Example with pageTotal 3: pages 1 and 2 request the next page. At page 3 the else branch
-        // asks for page 3 again and marks the list as having no more data.
+        // marks the list as having no more data.
         if (page < pageTotal) {
             page++;
             HashMap<String, Object> map = new HashMap<>();
@@ -172,18 +181,12 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
             refreshLayout.finishLoadMore();
             // 通知 Adapter 数据发生变化
             if (dshRecyAdapter != null) {
-                // This notifies the current adapter. The response then installs a new one in
+                // This notifies the current adapter. The response then appends the page in
                 // showOrderMasterBean.
                 dshRecyAdapter.notifyDataSetChanged();
             }
         } else {
-            //已到最后一页，重新请求当前页
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("token", token);
-            map.put("type", 2);
-            map.put("status", "2");
-            map.put("page", page);
-            presenter.getOrderMasterPage(map);
+            //已到最后一页
             // Tells SmartRefreshLayout there is no more data, so its footer shows the end-of-list
             // state.
             refreshLayout.finishLoadMoreWithNoMoreData();

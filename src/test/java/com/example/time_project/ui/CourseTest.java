@@ -144,6 +144,26 @@ public class CourseTest {
     }
 
     @Test
+    public void j15_j16_aPausedLessonIsLeftAndSavedAndAnEndedOneReleasesItsPlayer() {
+        openCourseTab("13800070007");
+        host.tapText("第1月");
+        host.tapText("黑白卡追视");
+        host.tap("exo_pause").back().tap("btn_video_exit");
+        assertEquals(MainActivity2.class, host.activity().getClass());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // The lesson's image (the home tab now shows its title too) opens it again, to its end.
+        row("黑白卡追视").findViewById(R.id.citeitem_im).performClick();
+        host.settle();
+        Player player = ((PlayerView) host.find("exo_player")).getPlayer();
+        for (int i = 0; i < 30 && host.activity() instanceof ExoVideoActivity; i++) {
+            host.idle(500);
+        }
+        assertEquals(MainActivity2.class, host.activity().getClass());
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+    }
+
+    @Test
     public void j17_theTeachingMethodVideoPlaysAndAsksBeforeLeaving() {
         openCourseTab("13800070006");
         host.tap("dub_teach");

@@ -191,6 +191,32 @@ public class DubTest {
     }
 
     @Test
+    public void j20_resetAfterThePreviewDubsTheClipAgain() {
+        openFirstClip("13800100011", "去配音");
+        chooseGroup(0);
+        host.tapText("开始配音").tap("exo_play");
+        waitForToast("处理成功", 60);
+        host.tap("btn_preview").tap("btn_reset");
+        Player player = ((PlayerView) host.find("rolevideo_view")).getPlayer();
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/lesson.mp4"));
+    }
+
+    @Test
+    public void j21_aMixThatFailsClosesItsProgressPopup() {
+        openFirstClip("13800100012", "去配音");
+        chooseGroup(0);
+        host.tapText("开始配音").tap("exo_play");
+        // The connection drops while the dub is recorded, so the mix cannot read the clip.
+        Host.server().stop();
+        waitForToast("文件保存成功", 20);
+        for (int i = 0; i < 120 && "文件保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            host.idle(250);
+        }
+        assertFalse(host.texts().contains("视频合成中，请稍候"));
+        assertFalse(host.find("btn_preview").isEnabled());
+    }
+
+    @Test
     public void j25_aSavedDubOpensTheSavedPageWhichLeadsToFeedbackAndHome() {
         openFirstClip("13800100009", "去配音");
         chooseGroup(0);

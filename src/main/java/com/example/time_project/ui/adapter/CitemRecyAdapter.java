@@ -68,6 +68,8 @@ public class CitemRecyAdapter extends BaseQuickAdapter<DetailBean.CoursesBean, B
             });
             tags.setAdapter(adpter);
 
+        } else {
+            tags.removeAllViews();
         }
         // A dub_status of 1 shows yuanyin; any other value hides it.
         if (item.getDub_status() == 1) {
@@ -78,7 +80,8 @@ public class CitemRecyAdapter extends BaseQuickAdapter<DetailBean.CoursesBean, B
         // This is registered whatever the lock state, so yuanyin clicks reach the listener on
         // locked courses too.
         helper.addOnClickListener(R.id.yuanyin);
-        // Only unlocked courses register clicks on the row, introduction, image and tv_yuanyin.
+        // Only unlocked courses register clicks on the row, introduction, image and tv_yuanyin;
+        // a locked course drops those a reused row registered before.
         if (item.getIs_locked() == 0) {//未被锁
             helper.getView(R.id.citeitem_suo).setVisibility(View.GONE);
             helper.addOnClickListener(R.id.ll_adapter_business);
@@ -89,6 +92,10 @@ public class CitemRecyAdapter extends BaseQuickAdapter<DetailBean.CoursesBean, B
         } else {//被锁了
 
             helper.getView(R.id.citeitem_suo).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_adapter_business).setOnClickListener(null);
+            helper.getView(R.id.layout_course_introduce).setOnClickListener(null);
+            helper.getView(R.id.citeitem_im).setOnClickListener(null);
+            helper.getView(R.id.tv_yuanyin).setOnClickListener(null);
         }
         // The expanded state lives only in the view's visibility and is not stored on the item.
         helper.getView(R.id.citeitem_down).setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.example.time_project.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,9 +31,8 @@ public class DownloadRecyAdapter extends RecyclerView.Adapter<DownloadRecyAdapte
     @Override
     public UploadHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        // With a null parent, the root layout params from the item XML are not applied to the
-        // inflated row.
-        View view = View.inflate(context, R.layout.downloaditem, null);
+        // Inflated against the parent, without attaching, so the item XML's root layout params apply.
+        View view = LayoutInflater.from(context).inflate(R.layout.downloaditem, parent, false);
 
         return new UploadHolder(view);
     }
@@ -57,10 +57,13 @@ public class DownloadRecyAdapter extends RecyclerView.Adapter<DownloadRecyAdapte
           // Status "cancel" empties the bar and "over" fills it, whatever the counts say.
           if("cancel".equals(downloadInfo.getDownloadStatus())){
               holder.main_progress.setProgress(0);
+              holder.startvideo.setText("0%");
           }else if("over".equals(downloadInfo.getDownloadStatus())){
               holder.main_progress.setProgress(holder.main_progress.getMax());
+              holder.startvideo.setText("100%");
           }else if (downloadInfo.getTotal() == 0) {
                 holder.main_progress.setProgress(0);
+                holder.startvideo.setText("0%");
            } else {
                 // Scales to the bar's max before dividing. For example, 512 of 1024 with a max of
                 // 100 gives 50.

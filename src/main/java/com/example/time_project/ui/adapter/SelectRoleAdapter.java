@@ -61,7 +61,11 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
         List<RoleGroupBean.RoleBean> roleBeans = integers.get(position).getRole();
         int size = roleBeans.size();
         // Only sizes 1 to 3 load images, filling pic_1 onward in order. An empty group, or one
-        // with more than three roles, loads none.
+        // with more than three roles, loads none. Slots are cleared first, so a reused row shows
+        // none of the previous group's pictures.
+        Glide.with(contextm).clear(holder.pic_1);
+        Glide.with(contextm).clear(holder.pic_2);
+        Glide.with(contextm).clear(holder.pic_3);
         switch (size) {
             case 1:
                 Glide.with(contextm).load(roleBeans.get(0).getImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.pic_1);

@@ -29,7 +29,7 @@ public class YueLinRecyAdapter extends RecyclerView.Adapter {
         // The context is taken from the parent so that inflation uses the hosting screen's
         // context.
         context = parent.getContext();
-        View itemView = LayoutInflater.from(context).inflate(R.layout.yuelin_item, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.yuelin_item, parent, false);
         return new MyViewHolder(itemView);
     }
 

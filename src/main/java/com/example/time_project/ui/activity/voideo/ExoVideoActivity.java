@@ -366,21 +366,21 @@ public class ExoVideoActivity extends BaseActivity2<ActivityExoVideoBinding, Cou
     }
 
     /**
-     * Pauses without a null check, so it depends on the player built in initData.
+     * Pauses the player unless stopPlay has already released it.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        exoPlayer.pause();
+        if (exoPlayer != null) exoPlayer.pause();
     }
 
     /**
-     * Progress is saved here only if the player is still playing.
+     * Releases the player unless stopPlay already has; progress is saved only by stopPlay.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        stopPlay();
+        if (exoPlayer != null) exoPlayer.release();
     }
 
     @Override
@@ -391,18 +391,19 @@ public class ExoVideoActivity extends BaseActivity2<ActivityExoVideoBinding, Cou
     }
 
     /**
-     * Does nothing unless the player is playing. The listener is removed before stop() so no
-     * further state callbacks, including the STATE_ENDED punch, reach the presenter during
-     * teardown.
+     * Runs once, playing, paused or ended; it drops the released player. The listener is removed
+     * before stop() so no further state callbacks, including the STATE_ENDED punch, reach the
+     * presenter during teardown.
      */
     private void stopPlay() {
-        if ((exoPlayer != null) && exoPlayer.isPlaying()) {
+        if (exoPlayer != null) {
             exoPlayer.removeListener(playerListener);
             exoPlayer.stop();
             exoPlayer.release();
             // Milliseconds are truncated to whole seconds, e.g. 125400 ms gives 125. The value is
             // kept in mPosition for showstorageRecord.
             long video_pro = exoPlayer.getContentPosition() / 1000;
+            exoPlayer = null;
             mPosition = video_pro;
             // With no "from" extra, progress is saved and showstorageRecord closes the screen.
             // With any "from" value, it closes at once without saving.

@@ -281,8 +281,10 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
         mBinding.rolevideoView.getOverlayFrameLayout().addView(view2);
 
         reset.setOnClickListener(v -> {
-            //重新配音：回到开头并再注册一次监听
+            //重新配音：换回原视频，回到开头并再注册一次监听
             play.setBackgroundResource(R.mipmap.dub_stop);
+            exoPlayer.setMediaItem(mediaItem);
+            exoPlayer.prepare();
             exoPlayer.seekTo(0);
             // Re-adds the listener that preview removes, so playing again records again.
             registerVideoListener(playerListener);
@@ -322,7 +324,8 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
 
         popWindow = new BasePopWindow(this);
         popWindow.setContentView(R.layout.layout_synthetic_progress);
-        // The progress popup ignores outside touches and back presses. Only onFinish dismisses it.
+        // The progress popup ignores outside touches and back presses. Only the mix's end (finish,
+        // cancel or error) dismisses it.
         popWindow.setPopupGravity(Gravity.CENTER).setOutSideDismiss(false).setOutSideTouchable(false);
         popWindow.setBackPressEnable(false);
         bar = popWindow.getContentView().findViewById(R.id.hecheng_pb);
@@ -449,7 +452,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
                 // Preview stays disabled until here, so it never plays a result.mp4 that is still
                 // being written.
                 preview.setEnabled(true);
-                preview.getShapeDrawableBuilder().setSolidColor(R.color.xieyi).setStrokeColor(R.color.xieyi).intoBackground();
+                preview.getShapeDrawableBuilder().setSolidColor(getResources().getColor(R.color.xieyi, getTheme())).setStrokeColor(getResources().getColor(R.color.xieyi, getTheme())).intoBackground();
             }
 
             @Override
@@ -471,11 +474,13 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
             @Override
             public void onCancel() {
                 ToastUtils.showToast("已取消");
+                popWindow.dismiss();
             }
 
             @Override
             public void onError(String message) {
                 ToastUtils.showToast(message);
+                popWindow.dismiss();
             }
         });
     }

@@ -123,10 +123,10 @@ public class GroupTest {
         assertFalse(host.texts().contains("小明 | 还差"));
         host.tap("layout_kt_buy");
         assertTrue(host.texts().contains("+ 添加收货地址"));
-        // No address yet: the order is refused and no payment is offered.
+        // No address yet: the order is refused, said so, and no payment is offered.
         host.tap("buytry_study_pop");
         assertEquals(null, host.find("select_buy"));
-        host.back();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
         host.tap("addsite_lat");
         host.type("shr_edit", "王芳").type("addSite_number", "13800090003").type("xiangxi_edit", "幸福路1号");
@@ -136,6 +136,9 @@ public class GroupTest {
 
         host.tap("buytry_study_pop");
         host.report("pay");
+        // No way chosen yet: paying waits for one.
+        host.tap("select_buy");
+        assertTrue(host.texts().contains("微信支付 | 支付宝支付 | 确认支付"));
         host.tap("zfb_buy").tap("select_buy").idle(3000);
         // Alipay's own window, if one shows: the buyer leaves it without paying.
         if (host.activity() instanceof UpOrderActivityKt) {
@@ -159,5 +162,28 @@ public class GroupTest {
         host.back().back();
         host.tap("tab_personal");
         assertTrue(host.texts().contains("2 | 待付款"));
+    }
+
+    @Test
+    public void j35_aLostConnectionIsReportedAndLeavesNoCheckoutLoadingOrBroken() {
+        Host host = openList("13800090004");
+        Host.post("address/save", "token", token, "name", "王芳", "phone", "13800090004", "province", "广东省",
+                "city", "广州市", "area", "越秀区", "address", "幸福路1号", "is_default", "1");
+        host.tapText("木质摇铃四件套");
+        host.tap("layout_kt_buy").tap("buytry_study_pop");
+        Host.server().stop();
+        host.tap("zfb_buy").tap("select_buy");
+        assertEquals("连接错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.texts().contains("加载中"));
+        host.back().tap("buytry_study_pop");
+        assertFalse(host.texts().contains("加载中"));
+        host.back();
+
+        // The page itself can't load: that is said, and ordering does nothing.
+        ShadowToast.reset();
+        host.tap("layout_kt_buy");
+        assertEquals("连接错误", ShadowToast.getTextOfLatestToast());
+        host.tap("buytry_study_pop");
+        assertEquals(UpOrderActivityKt.class, host.activity().getClass());
     }
 }

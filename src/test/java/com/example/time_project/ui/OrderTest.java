@@ -135,6 +135,17 @@ public class OrderTest {
     }
 
     @Test
+    public void j36_aCheckoutWhosePageFailedCannotBeSubmitted() {
+        Host host = start("13800080047", true);
+        host.tap("iv_course").tap("buytrystudy_r2");
+        Host.server().stop();
+        host.tap("selectcourse_confirm");
+        assertEquals(UpOrderActivity.class, host.activity().getClass());
+        assertEquals("连接错误", toast());
+        assertFalse(host.find("buytry_study_pop").isClickable());
+    }
+
+    @Test
     public void j37_alipayAnswersUnpaidSoTheCourseOrderStaysPending() {
         Host host = start("13800080037", true);
         host.tap("iv_course").tap("buytrystudy_r2").tap("selectcourse_confirm");

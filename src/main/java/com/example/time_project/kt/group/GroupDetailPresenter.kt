@@ -13,10 +13,12 @@ class GroupDetailPresenter : BasePresenter<GroupDetailContractKt.View>(), GroupD
             HttpManager.getRequestApis().getDetail(token, groupGoodsId).compose(RxUtils.rxScheduler())
                 .subscribeWith(object : CommonSubscriber<BaseBean<GoodsDetail>>(mView, false) {
                     override fun onNext(t: BaseBean<GoodsDetail>) {
-                        // Only code 1000 is forwarded. Any other code triggers neither
-                        // getDetailSuccess nor getDetailFail here.
+                        // Code 1000 is a success; any other code reaches the view as a failure with
+                        // the server's message.
                         if (t.code == 1000) {
                             mView.getDetailSuccess(t.data)
+                        } else {
+                            mView.getDetailFail(t.message)
                         }
                     }
 

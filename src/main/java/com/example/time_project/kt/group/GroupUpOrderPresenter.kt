@@ -10,22 +10,22 @@ import com.example.time_project.model.http.HttpManager
 import com.example.time_project.utils.RxUtils
 
 /**
- * Every request below is registered through addSubscribe, and only a response whose code is 1000
- * is passed to the view.
+ * Every request below is registered through addSubscribe. A response whose code is 1000 is passed
+ * to the view as a success, any other code as a failure with the server's message.
  */
 class GroupUpOrderPresenter : BasePresenter<View>(),Presenter{
     override fun purGroupPage(upOderModel: UpOrderModel) {
         addSubscribe(HttpManager.getRequestApis().purGroupPage(upOderModel).compose(RxUtils.rxScheduler()).subscribeWith(
             object :CommonSubscriber<BaseBean<PurPageBean>>(mView,false){
                 override fun onNext(t: BaseBean<PurPageBean>) {
-                    // Any other code ends here with no view callback, so the screen gets neither
-                    // success nor failure.
                     if (t.code==1000){
                         mView.purGroupSuccess(t.data)
+                    } else {
+                        mView.purGroupFail(t.message)
                     }
                 }
                 override fun onFail(msg: String) {
-
+                    mView.purGroupFail(msg)
                 }
             }))
     }
@@ -36,6 +36,8 @@ class GroupUpOrderPresenter : BasePresenter<View>(),Presenter{
                 override fun onNext(t: BaseBean<OrderStorageBean>) {
                     if (t.code==1000){
                         mView.addOrderSuccess(t.data)
+                    } else {
+                        mView.addOrderFail(t.message)
                     }
                 }
                 override fun onFail(msg: String) {
@@ -54,6 +56,8 @@ class GroupUpOrderPresenter : BasePresenter<View>(),Presenter{
                 if(t.code==1000){
                     // The payload reaches the view as the String received.
                     mView.zfbPaySuccess(t.data)
+                } else {
+                    mView.payFail(t.message)
                 }
             }
             override fun onFail(msg: String) {
@@ -71,10 +75,12 @@ class GroupUpOrderPresenter : BasePresenter<View>(),Presenter{
             override fun onNext(t: BaseBean<WeChatAppBean>) {
                 if(t.code==1000){
                     mView.wxPaySuccess(t.data)
+                } else {
+                    mView.payFail(t.message)
                 }
             }
             override fun onFail(msg: String) {
-                mView.addOrderFail(msg)
+                mView.payFail(msg)
             }
         }))
     }

@@ -1,6 +1,7 @@
 package com.example.time_project.model.api;
 
 import com.example.time_project.base.BaseBean;
+import com.example.time_project.bean.OrderStorageBean;
 import com.example.time_project.kt.group.bean.GoodList;
 import com.example.time_project.kt.group.bean.GoodsDetail;
 
@@ -46,7 +47,7 @@ public interface GroupApis {
      */
     @FormUrlEncoded
     @POST("order/storageGroup")
-    Flowable<BaseBean<GoodsDetail>> storageGroup(
+    Flowable<BaseBean<OrderStorageBean>> storageGroup(
             @Field("token") String token,
             @FieldMap HashMap<String, Object> map
     );

@@ -98,6 +98,8 @@ class GroupListActivity : BaseActivity2<ActivityProductListBinding, GroupListPre
     }
 
     override fun getListFail(msg: String) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (mLoadOrRefreshFlag == "loadMore") mPage--
         ToastUtils.showToast(msg)
     }
 

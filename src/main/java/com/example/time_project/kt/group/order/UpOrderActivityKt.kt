@@ -47,7 +47,7 @@ import java.util.HashMap
 //拼团结算页面
 class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPresenter>(),
     UpOrderContractKt.View {
-    private lateinit var mPurPageBean: PurPageBean
+    private var mPurPageBean: PurPageBean? = null
     private lateinit var mWxApi: IWXAPI;
     private var mProductInfBean: PurPageBean.ProductInfBean? = null
     private var mPayAmount: Double = 0.0
@@ -85,8 +85,8 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
         }
         mBinding.buytryStudyPop.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                // mPurPageBean is lateinit and is set only in purGroupSuccess. A tap before the
-                // page has loaded throws.
+                // mPurPageBean is set only in purGroupSuccess. Before the page has loaded it is
+                // null and addOrder does nothing.
                 addOrder(mPurPageBean)
             }
         })
@@ -178,6 +178,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
     }
 
     override fun addOrderFail(msg: String) {
+        hideLoading()
         ToastUtils.showToast(msg)
     }
 
@@ -217,6 +218,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
     }
 
     override fun payFail(msg: String) {
+        hideLoading()
         ToastUtils.showToast(msg)
     }
 
@@ -285,7 +287,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
                 }
             })
         popupView.findViewById<Button>(R.id.select_buy).setOnClickListener {
-            pay(orderSn)
+            if (::mPayWay.isInitialized) pay(orderSn)
         }
         basePopupWindow.setContentView(popupView)
         basePopupWindow.setBackPressEnable(true)
@@ -355,8 +357,8 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
         obj.put("amount", mPayAmount)
         obj.put("subject", mTitle)
         obj.put("order", orderSn)
-        // mPayWay is set only by tapping one of the two payment rows, so a row must be chosen
-        // before select_buy is pressed. Values other than "1" and "2" send no request.
+        // mPayWay is set only by tapping one of the two payment rows; select_buy does nothing
+        // until a row is chosen. Values other than "1" and "2" send no request.
         mPayWay.apply {
             if (this == "1") {//微信
                 mPresenter.wxPay(obj)

@@ -150,7 +150,8 @@ public class OrderDfhActivity extends BaseActivity<ActivityOrderDfh2Binding, Ord
 
     @Override
     public void showDataError(String msg) {
-
+        showError();
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class OrderDfhActivity extends BaseActivity<ActivityOrderDfh2Binding, Ord
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + customer);
+                Uri data = Uri.parse("tel:" + (customer == null ? "" : customer));
                 intent.setData(data);
                 // Starts the dialer in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -118,6 +118,7 @@ public class OrderDshActivity extends BaseActivity<ActivityOrderDetailBinding, O
         qz_shbtn = (TextView) findViewById(R.id.qz_shbtn);
         mAddsiteHead.setOnClickListener(this);
         qz_shbtn.setOnClickListener(this);
+        mCopeWlnumber.setOnClickListener(this);
     }
 
     @Override
@@ -205,6 +206,7 @@ public class OrderDshActivity extends BaseActivity<ActivityOrderDetailBinding, O
 
     @Override
     public void showDataError(String errMsg) {
+        showError();
         ToastUtils.showToast(errMsg);
     }
 
@@ -239,10 +241,11 @@ public class OrderDshActivity extends BaseActivity<ActivityOrderDetailBinding, O
                 showKefuDialog();
                 break;
             case R.id.cope:
+            case R.id.cope_wlnumber:
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // This copies whatever the order number view shows at that moment. Before the
-                // detail arrives, that is the layout's own text.
-                ClipData clipData = ClipData.newPlainText("content", mOrderNumber.getText());
+                // This copies whatever the order or logistics number view shows at that moment.
+                // Before the detail arrives, that is the layout's own text.
+                ClipData clipData = ClipData.newPlainText("content", (v.getId() == R.id.cope ? mOrderNumber : mWuliuorderNumber).getText());
                 clipboardManager.setPrimaryClip(clipData);
                 Toast.makeText(this, "已复制至剪切板", Toast.LENGTH_SHORT).show();
                 break;
@@ -320,8 +323,8 @@ public class OrderDshActivity extends BaseActivity<ActivityOrderDetailBinding, O
                 // ACTION_DIAL only opens the dialer with the number filled in. The user places the
                 // call, so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                // With a null customer this string concatenation gives "tel:null".
-                Uri data = Uri.parse("tel:" + customer);
+                // Before the detail has loaded customer is null and the dialer opens empty.
+                Uri data = Uri.parse("tel:" + (customer == null ? "" : customer));
                 intent.setData(data);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

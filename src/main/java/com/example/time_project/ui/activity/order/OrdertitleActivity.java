@@ -78,6 +78,8 @@ public class OrdertitleActivity extends AppCompatActivity {
         // A missing id or an id of 0 leaves the current page as it is. Values 1 to 3 jump straight
         // to that tab index without a scroll animation.
         int id = intent.getIntExtra("id", 0);
+        // Read once: on a later resume the pager keeps the tab the user chose.
+        intent.removeExtra("id");
         if (id == 1) {
             mOrdertitleVper.setCurrentItem(1,false);
         }

@@ -184,6 +184,8 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
                 addOrder();
             }
         });
+        // Setting the listener made it clickable; showPurPage decides once the page has loaded.
+        buytry_study_pop.setClickable(false);
         //新增地址
         mAddsiteLat.setOnClickListener(new NoDoubleClickListener() {
             @Override

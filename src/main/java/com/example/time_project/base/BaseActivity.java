@@ -118,6 +118,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends IBasePresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        WeiboDialogUtils.closeDialog(loadingDialog);
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -107,7 +107,7 @@ public abstract class BaseActivity2<T extends ViewBinding, P extends IBasePresen
                 frameLayout.setVisibility(View.VISIBLE);
                 titleBar.setVisibility(View.VISIBLE);
                 titleBar.setTitle(setTitle());
-                titleBar.setTitleColor(R.color.black);
+                titleBar.setTitleColor(getColor(R.color.black));
             } else {
                 frameLayout.setVisibility(View.GONE);
             }
@@ -171,6 +171,7 @@ public abstract class BaseActivity2<T extends ViewBinding, P extends IBasePresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        WeiboDialogUtils.closeDialog(loadingDialog);
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -43,7 +43,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
     /**
      * Success also needs non-null data, so a null payload on a successful response shows nothing.
-     * A failed request is ignored, and the check then ends without any callback.
+     * A failed request goes to filed.
      */
     @Override
     public void checkVersion(String type, String currentVersion) {
@@ -68,14 +68,14 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
                     @Override
                     public void onFail(String errorMsg) {
-
+                        mView.filed(errorMsg);
                     }
                 }));
 
     }
 
     /**
-     * Same success rule as loginOut, but a failed request gives no feedback at all.
+     * Same success rule as loginOut; a failed request goes to filed too.
      */
     @Override
     public void loginOff(String token) {
@@ -94,7 +94,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
                     @Override
                     public void onFail(String errorMsg) {
-
+                        mView.filed(errorMsg);
                     }
                 })
         );

@@ -57,6 +57,7 @@ public class PersonalTest {
     @After
     public void end() {
         Host.end();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** Signs the user in, starts the app and opens the Personal tab (closing Home's course alert). */
@@ -200,7 +201,8 @@ public class PersonalTest {
         assertTrue(host.texts().startsWith("有新版本，确定更新？ | 1.0.0-1.1.0 | 新增配音作品分享到社区 | 修复视频播放偶尔卡顿的问题 | 优化订单页面"));
         host.tapText("立即更新").idle(2000);
 
-        // The download is done; the system first asks to allow installs from this app.
+        // The download is done; the system first asks to allow installs from this app. Its
+        // settings screen answers RESULT_CANCELED even when the user allows them.
         Intent ask = host.systemIntents().get(host.systemIntents().size() - 1);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.getAction());
         ShadowPackageManager pm = shadowOf(Host.application().getPackageManager());
@@ -210,7 +212,8 @@ public class PersonalTest {
         IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
         apk.addDataType("application/vnd.android.package-archive");
         pm.addIntentFilterForActivity(installer, apk);
-        host.answer(Activity.RESULT_OK, null);
+        host.answer(Activity.RESULT_CANCELED, null);
+        assertEquals("安装应用", ShadowToast.getTextOfLatestToast());
 
         Intent install = host.systemIntents().get(host.systemIntents().size() - 1);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -222,6 +225,21 @@ public class PersonalTest {
         }
         File handed = new File(host.activity().getExternalFilesDir(null), "app-1.1.0.apk");
         assertTrue(Arrays.equals(served, Files.readAllBytes(handed.toPath())));
+    }
+
+    @Test
+    public void j50ADownloadCutOffBeforeItStartsIsReported() {
+        // An exception the app leaves uncaught ends it, as on a device.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        Host host = settings("13800120014");
+        host.tap("layout_setting_03");
+        Host.server().stop();
+        host.tapText("立即更新").idle(2000);
+        assertEquals("下载出错", ShadowToast.getTextOfLatestToast());
+        host.tap("iv_close");
+        assertNull(host.find("iv_close"));
     }
 
     @Test

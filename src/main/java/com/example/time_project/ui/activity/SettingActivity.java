@@ -375,6 +375,10 @@ public class SettingActivity extends BaseActivity2<ActivitySettingBinding, Setti
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast("下载出错");
+        // A download that fails before its first progress has no downloadInfo yet.
+        if (downloadInfo == null) {
+            return;
+        }
 
         //更新下载状态,若此下载任务正在下载,则暂停
         if (DownloadManager.getInstance().getDownloadUrl(downloadInfo.getUrl())) {
@@ -435,7 +439,8 @@ public class SettingActivity extends BaseActivity2<ActivitySettingBinding, Setti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 1004) {
+        // The system's settings screen gives no result of its own: the permission itself tells.
+        if (requestCode == 1004 && getPackageManager().canRequestPackageInstalls()) {
             Toast.makeText(this, "安装应用", Toast.LENGTH_SHORT).show();
             installApk(downloadInfo.getFileName());
         } else {

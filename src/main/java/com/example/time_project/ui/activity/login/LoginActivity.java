@@ -80,7 +80,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginsBinding, LoginPres
             //判断结果码是否是1001
             if (result.getResultCode() == 1001) {
                 // Only result code 1001 reopens the one-tap page; any other result leaves this
-                // screen as it is.
+                // screen as it is. A failure detached the listener, so it is attached again.
+                mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
                 getLoginToken();
             }
 

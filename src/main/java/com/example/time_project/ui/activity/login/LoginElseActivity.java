@@ -156,9 +156,10 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
         //点击进入按钮
         mBinding.loginelseStart.setOnClickListener(v -> {
             if (mBinding.loginsXieyi.isChecked()) {
-                // This checks raw length, not trimmed text, so a field of only spaces still sends
-                // the request.
-                if (mBinding.elsePhonenumber.length() != 0 && mBinding.elseSms.length() != 0) {
+                // This checks the code's raw length, not trimmed text, so a code of only spaces
+                // still sends the request; a malformed number falls through to its hint below.
+                if (mBinding.elsePhonenumber.length() != 0 && mBinding.elseSms.length() != 0
+                        && ValidationUtils.isMobile(mBinding.elsePhonenumber.getText().toString())) {
                     showLoading();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("phone", mBinding.elsePhonenumber.getText().toString());
@@ -197,11 +198,13 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
             }
         });
 
+        // Read before tvXieyi01 takes the whole agreement sentence below.
+        String title01 = mBinding.tvXieyi01.getText().toString();
         ClickableSpan span1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 String[] keys = new String[]{"title", "url"};
-                String[] values = new String[]{mBinding.tvXieyi01.getText().toString(), server_url};
+                String[] values = new String[]{title01, server_url};
                 gotoWeb(keys, values);
             }
 

@@ -177,6 +177,13 @@ public class SplashActivity extends BaseActivity2<ActivitySplashBinding, SplashP
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would open the next screen after the splash is gone.
+        timer.cancel();
+    }
+
+    @Override
     protected View.OnClickListener leftOnClick() {
         return null;
     }

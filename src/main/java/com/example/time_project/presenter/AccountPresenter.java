@@ -13,8 +13,8 @@ import com.example.time_project.utils.RxUtils;
  */
 public class AccountPresenter extends BasePresenter<AccountContract.View> implements AccountContract.Presenter {
     @Override
-    public void bindWx(String openid, String name) {
-        addSubscribe(HttpManager.getRequestApis().bindWx(openid, name).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
+    public void bindWx(String token, String unionId) {
+        addSubscribe(HttpManager.getRequestApis().bindWx(token, unionId).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
                 // A null body is dropped without telling the view.
@@ -41,8 +41,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
     }
 
     @Override
-    public void unBindWx(String openid, String name) {
-        addSubscribe(HttpManager.getRequestApis().unbindWx(openid, name).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
+    public void unBindWx(String token, String unionId) {
+        addSubscribe(HttpManager.getRequestApis().unbindWx(token, unionId).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
                 if(stringBaseBean == null){
@@ -65,8 +65,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
     }
 
     @Override
-    public void bindState(String userId) {
-        addSubscribe(HttpManager.getRequestApis().getBindState(userId).compose(RxUtils.<BaseBean<BindStateBean>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<BindStateBean>>(mView, false) {
+    public void bindState(String token) {
+        addSubscribe(HttpManager.getRequestApis().getBindState(token).compose(RxUtils.<BaseBean<BindStateBean>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<BindStateBean>>(mView, false) {
             @Override
             public void onNext(BaseBean<BindStateBean> bindStateBeanBaseBean) {
                 if(bindStateBeanBaseBean == null){

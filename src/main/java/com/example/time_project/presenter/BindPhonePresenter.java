@@ -9,7 +9,7 @@ import com.example.time_project.model.http.HttpManager;
 import com.example.time_project.utils.RxUtils;
 
 /**
- * Sends the bind verification SMS and binds a phone number with a password. Every outcome reaches
+ * Sends the bind verification SMS and binds a phone number with its SMS code. Every outcome reaches
  * the view.
  */
 public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> implements BindPhoneContract.Presenter {
@@ -40,8 +40,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> im
     }
 
     @Override
-    public void bindPhone(String phone, String ver_code, String pwd1, String pwd2) {
-        addSubscribe(HttpManager.getRequestApis().bindPhone(phone, ver_code, pwd1, pwd2).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, true) {
+    public void bindPhone(String token, String phone, String sms, String keyCode) {
+        addSubscribe(HttpManager.getRequestApis().bindPhone(token, phone, sms, keyCode).compose(RxUtils.<BaseBean<String>>rxScheduler()).subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, true) {
             @Override
             public void onNext(BaseBean<String> s) {
                 if(s != null){

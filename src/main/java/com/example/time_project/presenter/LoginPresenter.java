@@ -22,8 +22,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      * showDataError.
      */
     @Override
-    public void getRegister(String phone) {
-        addSubscribe(HttpManager.getRequestApis().getRegister(phone).compose(RxUtils.rxScheduler())
+    public void getRegister(String token) {
+        addSubscribe(HttpManager.getRequestApis().getRegister(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<RegisterBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<RegisterBean> result) {
@@ -96,8 +96,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      * rejected login from a failed request, which still goes to showDataError.
      */
     @Override
-    public void wxLogin(String code) {
-        addSubscribe(HttpManager.getRequestApis().wxLogin(code).compose(RxUtils.rxScheduler())
+    public void wxLogin(String unionId) {
+        addSubscribe(HttpManager.getRequestApis().wxLogin(unionId).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<RegisterBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<RegisterBean> result) {

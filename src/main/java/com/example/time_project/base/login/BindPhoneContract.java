@@ -17,8 +17,8 @@ public interface BindPhoneContract {
     interface Presenter extends IBasePresenter<BindPhoneContract.View> {
         void sendSms(String phoneNumber);
         /**
-         * Binding sends the phone number and SMS code together with both wx identifiers.
+         * Binding sends the token with the phone number, the SMS code and the key code it came with.
          */
-        void bindPhone(String phoneNumber,String code,String wxOpenId,String wxUnionId);
+        void bindPhone(String token,String phone,String sms,String keyCode);
     }
 }

@@ -20,8 +20,8 @@ public interface LoginContract {
         void showSms(RegisterBean loginBean);
     }
     interface Presenter extends IBasePresenter<LoginContract.View> {
-        void wxLogin(String wxCode);
-        void getRegister(String mobile);
+        void wxLogin(String unionId);
+        void getRegister(String token);
         void getSendVer(String mobile);
         /**
          * SMS parameters travel in a map whose keys the caller sets.

@@ -21,8 +21,8 @@ public interface AccountContract {
         void unBindWxField(String msg);
     }
     interface Presenter extends IBasePresenter<View> {
-        void bindState(String userId);
-        void bindWx(String wxCode,String userId);
-        void unBindWx(String userId,String type);
+        void bindState(String token);
+        void bindWx(String token,String unionId);
+        void unBindWx(String token,String unionId);
     }
 }

@@ -241,7 +241,7 @@ public interface RequestApis {
     //   微信登录和微信注册
     @FormUrlEncoded
     @POST("auth/wechatLogin")
-    Flowable<BaseBean<RegisterBean>> wxLogin(@Field("unionid") String code);
+    Flowable<BaseBean<RegisterBean>> wxLogin(@Field("unionid") String unionId);
 
 //    Retrofit(个人中心页面)
     // 创建跟课流程信息 调支付接口

@@ -34,11 +34,11 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 获取新日历数据
      *
-     * @param month
+     * @param token
      */
     @Override
-    public void getMonthList(String month) {
-        addSubscribe(HttpManager.getRequestApis().getMonthlist(month).compose(RxUtils.rxScheduler())
+    public void getMonthList(String token) {
+        addSubscribe(HttpManager.getRequestApis().getMonthlist(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<List<MonthListBean>>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<List<MonthListBean>> bean) {
@@ -61,11 +61,11 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 查询是否为老师
      *
-     * @param userId
+     * @param token
      */
     @Override
-    public void getTeach(String userId) {
-        addSubscribe(HttpManager.getRequestApis().getTeach(userId).compose(RxUtils.rxScheduler())
+    public void getTeach(String token) {
+        addSubscribe(HttpManager.getRequestApis().getTeach(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<TeachBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<TeachBean> bean) {
@@ -168,8 +168,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
      * 获取配音列表
      */
     @Override
-    public void getDubList(String userId) {
-        addSubscribe(HttpManager.getRequestApis().getDubList(userId).compose(RxUtils.rxScheduler())
+    public void getDubList(String token) {
+        addSubscribe(HttpManager.getRequestApis().getDubList(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<List<DubListBean>>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<List<DubListBean>> bean) {
@@ -190,11 +190,11 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 获取完整配音地址
      *
-     * @param userId
+     * @param token
      */
     @Override
-    public void getDownloadUrl(String userId) {
-        addSubscribe(HttpManager.getRequestApis().getDownloadUrl(userId).compose(RxUtils.rxScheduler())
+    public void getDownloadUrl(String token) {
+        addSubscribe(HttpManager.getRequestApis().getDownloadUrl(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<List<SaveDowurlBean>>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<List<SaveDowurlBean>> bean) {
@@ -237,8 +237,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     }
 
     @Override
-    public void getSlectCourse(String userId) {
-        addSubscribe(HttpManager.getRequestApis().getSelectHomeDetail(userId).compose(RxUtils.rxScheduler())
+    public void getSlectCourse(String token) {
+        addSubscribe(HttpManager.getRequestApis().getSelectHomeDetail(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<SelecthomeDetailBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<SelecthomeDetailBean> bean) {
@@ -261,22 +261,22 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 配音上传
      *
+     * @param token
      * @param courseId
-     * @param title
-     * @param decribe
+     * @param dubCourseId
      * @param path
      */
     @Override
-    public void saveRecord(String courseId, String title, String decribe, String path) {
+    public void saveRecord(String token, String courseId, String dubCourseId, String path) {
         // Loading is shown before the request bodies are built.
         mView.showLoading();
         // The text parts carry no media type. The file part is always named result.mp4, whatever
         // the source path.
-        RequestBody course_id = RequestBody.create(null, courseId);
-        RequestBody course_title = RequestBody.create(null, title);
-        RequestBody tag_content = RequestBody.create(null, decribe);
-        MultipartBody.Part out = RequestFileUtil.uploadFile("result.mp4", new File(path));
-        addSubscribe(HttpManager.getRequestApis().saveRecord(course_id, course_title, tag_content, out).compose(RxUtils.rxScheduler())
+        RequestBody tokenBody = RequestBody.create(null, token);
+        RequestBody courseIdBody = RequestBody.create(null, courseId);
+        RequestBody dubCourseIdBody = RequestBody.create(null, dubCourseId);
+        MultipartBody.Part file = RequestFileUtil.uploadFile("result.mp4", new File(path));
+        addSubscribe(HttpManager.getRequestApis().saveRecord(tokenBody, courseIdBody, dubCourseIdBody, file).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<String> bean) {
@@ -302,14 +302,14 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 打卡
      *
-     * @param user_id
-     * @param course_id
-     * @param recordId
-     * @param time
+     * @param token
+     * @param type
+     * @param boxId
+     * @param courseId
      */
     @Override
-    public void getPunch(String user_id, String course_id, String recordId, String time) {
-        addSubscribe(HttpManager.getRequestApis().getPunch(user_id, course_id, recordId, time).compose(RxUtils.rxScheduler())
+    public void getPunch(String token, String type, String boxId, String courseId) {
+        addSubscribe(HttpManager.getRequestApis().getPunch(token, type, boxId, courseId).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<String> bean) {
@@ -334,8 +334,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
      * 删除配音
      */
     @Override
-    public void delRecord(String user_id, String recordId) {
-        addSubscribe(HttpManager.getRequestApis().delRecord(user_id, recordId).compose(RxUtils.rxScheduler())
+    public void delRecord(String token, String recordId) {
+        addSubscribe(HttpManager.getRequestApis().delRecord(token, recordId).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<String> bean) {
@@ -360,16 +360,16 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
     /**
      * 保存配音
      *
-     * @param user_id
-     * @param course_id
-     * @param recordId
-     * @param title
+     * @param token
+     * @param type
+     * @param boxId
+     * @param courseId
      * @param time
      */
     @Override
-    public void storageRecord(String user_id, String course_id, String recordId, String title, Long time) {
+    public void storageRecord(String token, String type, String boxId, String courseId, Long time) {
         // time is passed to the API as a boxed Long.
-        addSubscribe(HttpManager.getRequestApis().storageRecord(user_id, course_id, recordId, title, time).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpManager.getRequestApis().storageRecord(token, type, boxId, courseId, time).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<String> bean) {
@@ -395,8 +395,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.View> implemen
      * 发送到社区
      */
     @Override
-    public void sendToCommunity(String course_id, String user_id, String record_id, String content, String title) {
-        addSubscribe(HttpManager.getRequestApis().sendToCommunity(course_id, user_id, record_id, content, title).compose(RxUtils.rxScheduler())
+    public void sendToCommunity(String content, String type, String file, String token, String url) {
+        addSubscribe(HttpManager.getRequestApis().sendToCommunity(content, type, file, token, url).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<String>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<String> bean) {

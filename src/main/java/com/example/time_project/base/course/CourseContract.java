@@ -43,22 +43,22 @@ public interface CourseContract {
          * Map-based calls leave key names and value types to the caller; nothing here fixes them.
          */
         void getRecord(HashMap<String, Object> params);
-        void delRecord(String userId,String recordId);
-        void saveRecord(String userId,String courseId,String filePath,String recordTime);
+        void delRecord(String token,String recordId);
+        void saveRecord(String token,String courseId,String dubCourseId,String filePath);
         /**
-         * Same inputs as saveRecord plus a boxed Long viewId, which may be null; unboxing it to
+         * The watched time is a boxed Long, which may be null; unboxing it to
          * long would throw.
          */
-        void storageRecord(String userId,String courseId,String filePath,String recordTime,Long viewId);
-        void getTeach(String recordId);
-        void sendToCommunity(String userId,String courseId,String recordId,String title,String content);
-        void getPunch(String welfareId,String userId,String shareId,String modelId);
+        void storageRecord(String token,String type,String boxId,String courseId,Long time);
+        void getTeach(String token);
+        void sendToCommunity(String content,String type,String file,String token,String url);
+        void getPunch(String token,String type,String boxId,String courseId);
         void getDetail(HashMap<String, Object> params);
         void getRoleGroup(HashMap<String, Object> params);
-        void getDownloadUrl(String recordId);
+        void getDownloadUrl(String token);
         void getSaveDownloadUrl(HashMap<String,Object> params);
-        void getSlectCourse(String userId);
-        void getDubList(String courseId);
-        void getMonthList(String price);
+        void getSlectCourse(String token);
+        void getDubList(String token);
+        void getMonthList(String token);
     }
 }

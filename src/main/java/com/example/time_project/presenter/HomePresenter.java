@@ -20,11 +20,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     /**
      * 获取评级
      *
-     * @param user_id
+     * @param token
      */
     @Override
-    public void getShowBean(String user_id) {
-        addSubscribe(HttpManager.getRequestApis().getShow(user_id).compose(RxUtils.rxScheduler())
+    public void getShowBean(String token) {
+        addSubscribe(HttpManager.getRequestApis().getShow(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<ShowBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<ShowBean> bean) {
@@ -58,11 +58,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     /**
      * 弹出窗口
      *
-     * @param user_id
+     * @param token
      */
     @Override
-    public void getDetail(String user_id) {
-        addSubscribe(HttpManager.getRequestApis().getDetail(user_id).compose(RxUtils.rxScheduler())
+    public void getDetail(String token) {
+        addSubscribe(HttpManager.getRequestApis().getDetail(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<XrDetailBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<XrDetailBean> bean) {
@@ -84,10 +84,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void HomeDetail(String user_id) {
+    public void HomeDetail(String token) {
         // Loading is shown before the request starts.
         mView.showLoading();
-        addSubscribe(HttpManager.getRequestApis().getHomeDetail(user_id).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpManager.getRequestApis().getHomeDetail(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<HomeDetailBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<HomeDetailBean> bean) {
@@ -108,8 +108,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void MessageDetail(String user_id) {
-        addSubscribe(HttpManager.getRequestApis().getMessage(user_id).compose(RxUtils.rxScheduler())
+    public void MessageDetail(String token) {
+        addSubscribe(HttpManager.getRequestApis().getMessage(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<List<MessageBean>>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<List<MessageBean>> bean) {

@@ -28,8 +28,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
      * not succeed, the view gets no callback at all.
      */
     @Override
-    public void getDefault(String mobile) {
-        addSubscribe(HttpManager.getRequestApis().getDefault(mobile).compose(RxUtils.rxScheduler())
+    public void getDefault(String token) {
+        addSubscribe(HttpManager.getRequestApis().getDefault(token).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<DefaultBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<DefaultBean> result) {

@@ -46,8 +46,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      * A failed request goes to filed.
      */
     @Override
-    public void checkVersion(String type, String currentVersion) {
-        addSubscribe(HttpManager.getRequestApis().checkVersion(type, currentVersion).compose(RxUtils.rxScheduler())
+    public void checkVersion(String token, String type) {
+        addSubscribe(HttpManager.getRequestApis().checkVersion(token, type).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<CheckAppBean>>(mView, false) {
                     @Override
                     public void onNext(BaseBean<CheckAppBean> checkAppBeanBaseBean) {

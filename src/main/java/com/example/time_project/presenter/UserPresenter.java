@@ -130,10 +130,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     public void uploadPic(String token, String filesPath) {
         // The token is sent as a separate multipart part with no media type, beside the file part
         // named "photo". It must not be null, since OkHttp reads its bytes at once.
-        RequestBody Rtoken = RequestBody.create(null, token);
+        RequestBody tokenBody = RequestBody.create(null, token);
         // filesPath is used as given; nothing here checks that the file exists or is readable.
         MultipartBody.Part photo = RequestFileUtil.uploadFile("photo", new File(filesPath));
-        addSubscribe(HttpManager.getRequestApis().uploadPic(Rtoken, photo).compose(RxUtils.rxScheduler())
+        addSubscribe(HttpManager.getRequestApis().uploadPic(tokenBody, photo).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<BaseBean<EditUserBean>>(mView, false) {
                     // Uploads report through uploadPicSuccess and uploadPicError for both server
                     // refusals and failed requests. showDataError is never called for an upload.

@@ -28,9 +28,9 @@ public interface HomeContract {
          * Capitalised names here are called as written; renaming them breaks every implementer and
          * caller.
          */
-        void MessageDetail(String userId);
-        void HomeDetail(String cate);
-        void getDetail(String id);
-        void getShowBean(String id);
+        void MessageDetail(String token);
+        void HomeDetail(String token);
+        void getDetail(String token);
+        void getShowBean(String token);
     }
 }

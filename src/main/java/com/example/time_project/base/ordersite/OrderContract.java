@@ -44,18 +44,18 @@ public interface OrderContract {
     }
     interface Presenter extends IBasePresenter<View>{
         /**
-         * The page number travels as a String; callers convert it before passing.
+         * The status travels as a String; callers convert it before passing.
          */
-        void getOrderList(String userId,String page);
+        void getOrderList(String token,String status);
         void getOrderMaster(HashMap<String,Object> params);
         void getOrderMasterPage(HashMap<String,Object> params);
         void  getOrderDetail(HashMap<String,Object> params);
         void  getConFirm(HashMap<String,Object> params);
         void getCancel(HashMap<String,Object> params);
         void getChange(HashMap<String,Object> params);
-        void getAllOrder(String userId);
+        void getAllOrder(String token);
         void getSave(HashMap<String,Object> params);
-        void getDefault(String userId);
+        void getDefault(String token);
         void getPurPage(HashMap<String,Object> params);
         void getAliBean(HashMap<String,Object> params);
         void getWeChatAppBean(HashMap<String,Object> params);

@@ -15,8 +15,8 @@ public interface SettingContract {
         void checkVersionSuccess(String version,String url,String content);
     }
     interface Presenter extends IBasePresenter<View> {
-        void loginOut(String userId);
-        void loginOff(String userId);
-        void checkVersion(String version,String platform);
+        void loginOut(String token);
+        void loginOff(String token);
+        void checkVersion(String token,String type);
     }
 }

@@ -29,14 +29,14 @@ public interface UserContract {
         }
     }
     interface Presenter extends IBasePresenter<View> {
-        void getUserBean(String userId);
+        void getUserBean(String token);
         void getEditUserBeans(HashMap<String,Object> params);
-        void getIndexBean(String userId);
-        void getKeyWord(String userId);
+        void getIndexBean(String token);
+        void getKeyWord(String token);
         /**
-         * Upload takes a picture URL string and a type string, not file bytes.
+         * Upload takes the token and a picture's file path, not file bytes.
          */
-        void uploadPic(String picUrl,String type);
+        void uploadPic(String token,String filePath);
         void storage(String token, String content, List<String> imagePaths);
     }
 }

@@ -21,11 +21,11 @@ import java.util.List;
 public interface CourseContract {
     interface View extends IBaseView{
         void showRecord(List<RecordBean> recordBean);
-        void showDelRecord(String userId);
+        void showDelRecord(String data);
         void showstorageRecord(String msg);
         void showTeach(TeachBean recordBean);
         void sendToCommunitySuccess();
-        void getPunchSuccess(String code);
+        void getPunchSuccess(String msg);
         void showDetail(DetailBean recordBean);
         void showRoleGroup(List<RoleGroupBean> recordBean);
         /**

@@ -12,7 +12,7 @@ public interface SettingContract {
         void filed(String msg);
         void loginOutFiled(String msg);
         void loginOffSuccess();
-        void checkVersionSuccess(String version,String url,String content);
+        void checkVersionSuccess(String url,String version,String content);
     }
     interface Presenter extends IBasePresenter<View> {
         void loginOut(String token);

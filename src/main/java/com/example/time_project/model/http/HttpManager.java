@@ -124,10 +124,10 @@ public class HttpManager {
             // Connectivity is checked again after proceed, so a change during the call selects the
             // other header branch.
             if (!SystemUtils.checkNetWork()) {
-                int maxStale = 0;
+                int maxAge = 0;
                 response = response.newBuilder()
                         .removeHeader("Pragma")
-                        .header("Cache-Control", "public ," + "max-age=" + maxStale)
+                        .header("Cache-Control", "public ," + "max-age=" + maxAge)
                         .build();
             } else {
                 // 60 * 60 * 24 * 28 = 2,419,200 seconds.

@@ -381,7 +381,7 @@ public class SettingActivity extends BaseActivity2<ActivitySettingBinding, Setti
         }
 
         //更新下载状态,若此下载任务正在下载,则暂停
-        if (DownloadManager.getInstance().getDownloadUrl(downloadInfo.getUrl())) {
+        if (DownloadManager.getInstance().isDownloading(downloadInfo.getUrl())) {
             DownloadManager.getInstance().pauseDownload(downloadInfo.getUrl());
             downloadInfo.setDownloadStatus("error");
         } else {

@@ -93,7 +93,7 @@ public class DownloadManager {
     /**
      * Whether url is downloading now.
      */
-    public boolean getDownloadUrl(String url) {
+    public boolean isDownloading(String url) {
         return calls.containsKey(url);
     }
 

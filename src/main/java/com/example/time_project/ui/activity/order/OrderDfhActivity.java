@@ -232,7 +232,7 @@ public class OrderDfhActivity extends BaseActivity<ActivityOrderDfh2Binding, Ord
     private void showDialog() {
         BasePopupWindow basePopupWindow = new BasePopWindow(this);
         View inflate = basePopupWindow.createPopupById(R.layout.dialog_phone);
-        TextView dialog_phone = (TextView) inflate.findViewById(R.id.dialog_phone);
+        TextView dialog_phone = inflate.findViewById(R.id.dialog_phone);
         dialog_phone.setText(customer);
         Button button = inflate.findViewById(R.id.btn_order_call);
         button.setOnClickListener(new NoDoubleClickListener() {

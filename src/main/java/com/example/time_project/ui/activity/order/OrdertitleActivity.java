@@ -37,9 +37,9 @@ public class OrdertitleActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mOrdertitleTab = (SlidingTabLayout) findViewById(R.id.ordertitle_tab);
-        mOrdertitleVper = (ViewPager2) findViewById(R.id.ordertitle_vper);
-        order_title = (TitleBar) findViewById(R.id.order_title);
+        mOrdertitleTab = findViewById(R.id.ordertitle_tab);
+        mOrdertitleVper = findViewById(R.id.ordertitle_vper);
+        order_title = findViewById(R.id.order_title);
         order_title.getLeftView().setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {

@@ -95,9 +95,9 @@ public class ExoVideoActivity extends BaseActivity2<ActivityExoVideoBinding, Cou
         // and share icons sit over the video.
         View inflate = getLayoutInflater().inflate(R.layout.include_exo3, null, true);
         //删除
-        ImageView video_del = (ImageView) inflate.findViewById(R.id.video_del);
+        ImageView video_del = inflate.findViewById(R.id.video_del);
         //分享
-        ImageView video_share = (ImageView) inflate.findViewById(R.id.video_share);
+        ImageView video_share = inflate.findViewById(R.id.video_share);
         // The delete and share icons stay hidden unless "show" is true; their listeners are
         // attached either way.
         boolean show = getIntent().getBooleanExtra("show", false);
@@ -109,7 +109,7 @@ public class ExoVideoActivity extends BaseActivity2<ActivityExoVideoBinding, Cou
         // mShareAction is built in initData, so a tap here needs initData to have run.
         video_share.setOnClickListener(view -> mShareAction.open());
         //返回
-        ImageView video_back = (ImageView) inflate.findViewById(R.id.video_back);
+        ImageView video_back = inflate.findViewById(R.id.video_back);
         video_back.setOnClickListener(view -> showExitDialog());
         titleView = inflate.findViewById(R.id.tv_video_title);
         mBinding.exoPlayer.getOverlayFrameLayout().addView(inflate);//添加到overlayFrameLayout中

@@ -139,8 +139,8 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
                     recordFlag = 0;
                 } else {
                     View view3 = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
-                    ImageView play = (ImageView) view3.findViewById(R.id.exo_play);
-                    ImageView pause = (ImageView) view3.findViewById(R.id.exo_pause);
+                    ImageView play = view3.findViewById(R.id.exo_play);
+                    ImageView pause = view3.findViewById(R.id.exo_pause);
                     play.setVisibility(View.GONE);
                     pause.setVisibility(View.GONE);
                     //停止录制
@@ -168,8 +168,8 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
                 RecordUtil.stopRecord(RoleVoideoActivity.this, idealRecorder);
                 ToastUtils.showToast("停止配音...开始合成...");
                 View view3 = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
-                ImageView play = (ImageView) view3.findViewById(R.id.exo_play);
-                ImageView pause = (ImageView) view3.findViewById(R.id.exo_pause);
+                ImageView play = view3.findViewById(R.id.exo_play);
+                ImageView pause = view3.findViewById(R.id.exo_pause);
                 play.setVisibility(View.GONE);
                 pause.setVisibility(View.GONE);
             }
@@ -253,11 +253,11 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
         mBinding.rolevideoView.setPlayer(exoPlayer);
         View view = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
         View view2 = getLayoutInflater().inflate(R.layout.include_exo2, null, true);
-        ImageView play = (ImageView) view.findViewById(R.id.exo_play);
+        ImageView play = view.findViewById(R.id.exo_play);
 
-        ImageView pause = (ImageView) view.findViewById(R.id.exo_pause);
-        DefaultTimeBar progress = (DefaultTimeBar) view.findViewById(R.id.exo_progress);
-        TextView tv_title = (TextView) view2.findViewById(R.id.tv_video_title);
+        ImageView pause = view.findViewById(R.id.exo_pause);
+        DefaultTimeBar progress = view.findViewById(R.id.exo_progress);
+        TextView tv_title = view2.findViewById(R.id.tv_video_title);
 
         progress.addListener(new DefaultTimeBar.OnScrubListener() {
             @Override
@@ -273,10 +273,10 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
             }
         });
         tv_title.setText(title);
-        reset = (ShapeButton) view2.findViewById(R.id.btn_reset);
-        preview = (ShapeButton) view2.findViewById(R.id.btn_preview);
-        save = (ShapeButton) view2.findViewById(R.id.btn_save);
-        ImageView exi2 = (ImageView) view2.findViewById(R.id.video_back);
+        reset = view2.findViewById(R.id.btn_reset);
+        preview = view2.findViewById(R.id.btn_preview);
+        save = view2.findViewById(R.id.btn_save);
+        ImageView exi2 = view2.findViewById(R.id.video_back);
         // The reset, preview, save and back controls are drawn on top of the video.
         mBinding.rolevideoView.getOverlayFrameLayout().addView(view2);
 

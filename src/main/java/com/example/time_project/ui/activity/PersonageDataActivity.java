@@ -44,6 +44,7 @@ import com.example.time_project.utils.ToastUtils;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.hjq.shape.view.ShapeTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -324,8 +325,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                                     .maxSelectNum(maxSelectNum)
                                     .minSelectNum(1)// 最小选择数量
                                     .imageSpanCount(4)
-                                    .selectionMode(2)// 多选 or 单选
-                                    .forResult(188);
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }, true)
                         .withClick(R.id.tv_cancel, v -> { }, true)
                         .fadeInAndOut(true)
@@ -364,8 +365,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
             selectList.addAll(PictureSelector.obtainMultipleResult(data));
             switch (requestCode) {
                 // gallery pick or camera capture
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     String path = selectList.get(0).getRealPath();
                     // Both upload callbacks call showError, which pairs with this showLoading.
                     showLoading();

@@ -26,6 +26,7 @@ import com.example.time_project.utils.GlideEngine;
 import com.example.time_project.utils.ToastUtils;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -110,7 +111,7 @@ public class UserFeedbackActivity extends BaseActivity<ActivityUserFeedback2Bind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 images.add(media.getRealPath());
             }
@@ -151,8 +152,8 @@ public class UserFeedbackActivity extends BaseActivity<ActivityUserFeedback2Bind
                         .maxSelectNum(MAX_IMAGES - images.size())
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
-                        .forResult(188));
+                        .selectionMode(PictureConfig.MULTIPLE)
+                        .forResult(PictureConfig.CHOOSE_REQUEST));
             }
         }
 

@@ -174,7 +174,6 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String name_edt = baby_nama.getText().toString();
                 String birth = mPersonageTimetxt.getText().toString();
-                String signature_edt = signature_edtxt.getText().toString();
 
                 if (!TextUtils.isEmpty(name_edt) && !TextUtils.isEmpty(birth)) {
                     personage_finish.getShapeDrawableBuilder().setSolidColor(getColor(R.color.xieyi)).intoBackground();
@@ -210,7 +209,6 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                     personage_finish.setClickable(false);
                 } else {
                     String birth = mPersonageTimetxt.getText().toString();
-                    String signature_edt = signature_edtxt.getText().toString();
                     if (sex == 0 || TextUtils.isEmpty(birth)) {
                         personage_finish.getShapeDrawableBuilder().setSolidColor(getColor(R.color.color_FFC482)).intoBackground();
                         personage_finish.setClickable(false);

@@ -111,9 +111,7 @@ public class SplashActivity extends BaseActivity2<ActivitySplashBinding, SplashP
         // An empty or null list still runs the countdown, just with no picture. Only the first
         // item is ever used.
         if (data != null && data.size() > 0) {
-            String title = data.get(0).getTitle();
             String url = data.get(0).getUrl();
-            String link = data.get(0).getLinks();
             Glide.with(this).asBitmap().load(url).into(mBinding.ivSplash);
         }
     }

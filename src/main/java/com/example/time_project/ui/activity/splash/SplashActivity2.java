@@ -149,9 +149,7 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
     public void getSplashPicSuccess(List<SplashBean> data) {
         timer.start();
         if (data != null && data.size() > 0) {
-            String title = data.get(0).getTitle();
             String url = data.get(0).getUrl();
-            String link = data.get(0).getLinks();
             Glide.with(this).asBitmap().load(url).into(mBinding.ivSplash);
         }
     }

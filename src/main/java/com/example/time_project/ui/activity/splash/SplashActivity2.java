@@ -119,8 +119,8 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
         });
         // Agreement already accepted means the user is routed immediately, and gotoHome finishes
         // this activity during initView.
-        boolean show = (boolean) SPUtil.get("splashDialog", false);
-        if (show) {
+        boolean agreed = (boolean) SPUtil.get("splashDialog", false);
+        if (agreed) {
             gotoHome();
         } else {
             showDialog();
@@ -129,8 +129,8 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
         mBinding.tvCountdown.setOnClickListener(v -> {
             timer.cancel();
             //已同意协议则前往首页或者登录页，否则弹出协议弹窗
-            boolean show2 = (boolean) SPUtil.get("splashDialog", false);
-            if (show2) {
+            boolean agreedNow = (boolean) SPUtil.get("splashDialog", false);
+            if (agreedNow) {
                 gotoHome();
             } else {
                 showDialog();
@@ -317,16 +317,16 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
         }else{
             children_url = "https://www.app-host.example/api/dict/getChildrenPrivacy";
         }
-        String str = "我们将依据";
-        SpannableStringBuilder spb = new SpannableStringBuilder();
-        spb.append(str);
+        String leadIn = "我们将依据";
+        SpannableStringBuilder leadInText = new SpannableStringBuilder();
+        leadInText.append(leadIn);
         //设置文字可点击
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                String[] num = {"title", "url"};
-                String[] content = {"用户服务协议", server_url};
-                gotoWeb(num, content);
+                String[] keys = {"title", "url"};
+                String[] values = {"用户服务协议", server_url};
+                gotoWeb(keys, values);
             }
 
             @Override
@@ -335,20 +335,20 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spb1 = new SpannableStringBuilder();
-        String str1 = "《“示例应用”用户使用协议》、";
-        spb1.append(str1);
+        SpannableStringBuilder userAgreementText = new SpannableStringBuilder();
+        String userAgreement = "《“示例应用”用户使用协议》、";
+        userAgreementText.append(userAgreement);
         // The span stops one short of the end so the trailing "、" separator is not clickable. The
         // string has 15 chars, so the span covers 0–14.
-        spb1.setSpan(clickableSpan1, 0, str1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spb1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, str1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementText.setSpan(userAgreementLink, 0, userAgreement.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, userAgreement.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                String[] num = {"title", "url"};
-                String[] content = {"隐私保护政策", privacy_url};
-                gotoWeb(num, content);
+                String[] keys = {"title", "url"};
+                String[] values = {"隐私保护政策", privacy_url};
+                gotoWeb(keys, values);
             }
 
             @Override
@@ -357,18 +357,18 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spb2 = new SpannableStringBuilder();
-        String str2 = "《“示例应用”隐私保护政策》、";
-        spb2.append(str2);
-        spb2.setSpan(clickableSpan2, 0, str2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spb2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, str2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder privacyPolicyText = new SpannableStringBuilder();
+        String privacyPolicy = "《“示例应用”隐私保护政策》、";
+        privacyPolicyText.append(privacyPolicy);
+        privacyPolicyText.setSpan(privacyPolicyLink, 0, privacyPolicy.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, privacyPolicy.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan3 = new ClickableSpan() {
+        ClickableSpan childrenPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                String[] num = {"title", "url"};
-                String[] content = {"儿童隐私政策", children_url};
-                gotoWeb(num, content);
+                String[] keys = {"title", "url"};
+                String[] values = {"儿童隐私政策", children_url};
+                gotoWeb(keys, values);
             }
 
             @Override
@@ -377,27 +377,27 @@ public class SplashActivity2 extends BaseActivity2<ActivitySplashBinding, Splash
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spb3 = new SpannableStringBuilder();
-        String str3 = "《“示例应用”儿童隐私政策》";
-        spb3.append(str3);
+        SpannableStringBuilder childrenPolicyText = new SpannableStringBuilder();
+        String childrenPolicy = "《“示例应用”儿童隐私政策》";
+        childrenPolicyText.append(childrenPolicy);
         // The last title has no separator, so the span covers the full length.
-        spb3.setSpan(clickableSpan3, 0, str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spb3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        childrenPolicyText.setSpan(childrenPolicyLink, 0, childrenPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        childrenPolicyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, childrenPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableStringBuilder spb4 = new SpannableStringBuilder();
-        String str4 = "来帮助您了解我们为您提供的服务，及处理您的个人信息的情况。";
-        spb4.append(str4);
+        SpannableStringBuilder closingText = new SpannableStringBuilder();
+        String closing = "来帮助您了解我们为您提供的服务，及处理您的个人信息的情况。";
+        closingText.append(closing);
         // A transparent highlight avoids a colored flash when a link is tapped. LinkMovementMethod
         // is what lets ClickableSpan receive taps.
         textView.setHighlightColor(getResources().getColor(R.color.transparent, getTheme()));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        // append changes spb and returns it, so finalSpb is spb. The append order sets the reading
-        // order.
-        SpannableStringBuilder finalSpb = spb.append(spb1).append(spb2).append(spb3).append(spb4);
+        // append changes leadInText and returns it, so finalSpb is leadInText. The append order sets
+        // the reading order.
+        SpannableStringBuilder finalSpb = leadInText.append(userAgreementText).append(privacyPolicyText).append(childrenPolicyText).append(closingText);
         textView.setText(finalSpb);
     }
 
-    private void gotoWeb(String[] num, String[] content) {
-        IntentUtil.startActivity(SplashActivity2.this, WebAgreementActivity.class, num, content);
+    private void gotoWeb(String[] keys, String[] values) {
+        IntentUtil.startActivity(SplashActivity2.this, WebAgreementActivity.class, keys, values);
     }
 }

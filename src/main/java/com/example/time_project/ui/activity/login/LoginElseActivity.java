@@ -200,7 +200,7 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
 
         // Read before tvXieyi01 takes the whole agreement sentence below.
         String title01 = mBinding.tvXieyi01.getText().toString();
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan userAgreementLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 String[] keys = new String[]{"title", "url"};
@@ -214,15 +214,15 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String s = "《用户协议》、";
-        spannableStringBuilder.append(s);
+        SpannableStringBuilder userAgreementText = new SpannableStringBuilder();
+        String userAgreement = "《用户协议》、";
+        userAgreementText.append(userAgreement);
         // The span stops one char short to leave the trailing "、" unlinked. "《用户协议》、" has length
         // 7, so the link covers 0..6.
-        spannableStringBuilder.setSpan(span1, 0, s.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, s.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementText.setSpan(userAgreementLink, 0, userAgreement.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, userAgreement.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan privacyPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 String[] keys = new String[]{"title", "url"};
@@ -236,14 +236,14 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder();
-        String s1 = "《隐私政策》、";
-        spannableStringBuilder1.append(s1);
+        SpannableStringBuilder privacyPolicyText = new SpannableStringBuilder();
+        String privacyPolicy = "《隐私政策》、";
+        privacyPolicyText.append(privacyPolicy);
         // Same rule as above: the trailing "、" is left out of the link.
-        spannableStringBuilder1.setSpan(span2, 0, s1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, s1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicyText.setSpan(privacyPolicyLink, 0, privacyPolicy.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, privacyPolicy.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan span4 = new ClickableSpan() {
+        ClickableSpan childrenPolicyLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 String[] keys = new String[]{"title", "url"};
@@ -257,25 +257,25 @@ public class LoginElseActivity extends BaseActivity<ActivityLoginElseBinding, Lo
                 ds.setUnderlineText(false);
             }
         };
-        SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-        String s3 = "《儿童隐私政策》并授权获得手机号";
-        spannableStringBuilder3.append(s3);
+        SpannableStringBuilder childrenPolicyText = new SpannableStringBuilder();
+        String childrenPolicy = "《儿童隐私政策》并授权获得手机号";
+        childrenPolicyText.append(childrenPolicy);
         // Minus 8 links only "《儿童隐私政策》" (8 chars) of the 16-char string. The rest, "并授权获得手机号",
         // stays plain. Changing either part of the text means changing this offset.
-        spannableStringBuilder3.setSpan(span4, 0, s3.length() - 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, s3.length() - 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        childrenPolicyText.setSpan(childrenPolicyLink, 0, childrenPolicy.length() - 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        childrenPolicyText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.xieyi)), 0, childrenPolicy.length() - 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableStringBuilder spannableStringBuilder0 = new SpannableStringBuilder();
-        String s0 = "已阅读并同意Owen时光";
-        spannableStringBuilder0.append(s0);
+        SpannableStringBuilder leadInText = new SpannableStringBuilder();
+        String leadIn = "已阅读并同意Owen时光";
+        leadInText.append(leadIn);
 
         mBinding.tvXieyi01.setHighlightColor(getResources().getColor(R.color.transparent, getTheme()));
         // Without a LinkMovementMethod the ClickableSpans get no taps. The transparent highlight
         // above hides the press background on tapped links.
         mBinding.tvXieyi01.setMovementMethod(LinkMovementMethod.getInstance());
-        // The lead-in s0 goes first, and each builder's spans move with its text when appended.
+        // The lead-in goes first, and each builder's spans move with its text when appended.
         // The final order is lead-in, user agreement, privacy, children.
-        mBinding.tvXieyi01.setText(spannableStringBuilder0.append(spannableStringBuilder).append(spannableStringBuilder1).append(spannableStringBuilder3));
+        mBinding.tvXieyi01.setText(leadInText.append(userAgreementText).append(privacyPolicyText).append(childrenPolicyText));
         mBinding.ivWechatLogin.setOnClickListener(v -> {
             if (mBinding.loginsXieyi.isChecked()) {
                 UMShareAPI.get(this).getPlatformInfo(LoginElseActivity.this, SHARE_MEDIA.WEIXIN, authListener);

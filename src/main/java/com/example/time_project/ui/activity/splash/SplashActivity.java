@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity2<ActivitySplashBinding, SplashP
     private final CountDownTimer timer = new CountDownTimer(TIME, 1000) {
 
         @Override
-        public void onTick(long l) {
-            mBinding.tvCountdown.setText("跳过" + l / 1000);
+        public void onTick(long millisUntilFinished) {
+            mBinding.tvCountdown.setText("跳过" + millisUntilFinished / 1000);
         }
 
         @Override

@@ -293,17 +293,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginsBinding, LoginPres
         if (smsRegBean == null) {
             ToastUtils.showToast("登录失败，请切换其他方式登录");
         } else {
-            String token1 = smsRegBean.getAccess_token();
+            String token = smsRegBean.getAccess_token();
             // No phone check is done here, unlike wxLoginSuccess; only month_age decides the next
             // screen.
             if (TextUtils.isEmpty(smsRegBean.getMonth_age())) {
                 Intent intent = new Intent(LoginActivity.this, PersonageDataActivity.class);
                 intent.putExtra("hasNext", true);
-                intent.putExtra("token", token1);
+                intent.putExtra("token", token);
                 startActivity(intent);
             } else {
-                SPUtil.put("ACCESS_TOKEN", token1);
-                StartApp.setToken(token1);
+                SPUtil.put("ACCESS_TOKEN", token);
+                StartApp.setToken(token);
                 startActivity(new Intent(LoginActivity.this, MainActivity2.class));
             }
             finish();

@@ -76,10 +76,10 @@ public class SettingActivity extends BaseActivity2<ActivitySettingBinding, Setti
             ToastUtil.makeText(SettingActivity.this, "清除成功");
             mBinding.cacheMb.setText("0.00MB");
         });
-        boolean isChecked = (boolean) SPUtil.get("autoPlay", false);
-        mBinding.settingSwitch.setChecked(isChecked);
-        mBinding.settingSwitch.setOnCheckedChangeListener((buttonView, isChecked1) -> {
-            SPUtil.put("autoPlay", isChecked1);
+        boolean autoPlay = (boolean) SPUtil.get("autoPlay", false);
+        mBinding.settingSwitch.setChecked(autoPlay);
+        mBinding.settingSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            SPUtil.put("autoPlay", isChecked);
         });
         mBinding.tvAppVersion.setText(CommonUtils.getVersion(this));
         //检测更新

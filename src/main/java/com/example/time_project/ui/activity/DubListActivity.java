@@ -114,14 +114,14 @@ public class DubListActivity extends BaseActivity<ActivityDubBinding, CoursePres
      */
     @Override
     public void showDubList(List<DubListBean> dubListBean) {
-        DubListRecyAdapter dubrecordRecyAdapter = new DubListRecyAdapter(dubListBean, this);
+        DubListRecyAdapter dubListAdapter = new DubListRecyAdapter(dubListBean, this);
         mBinding.dublistRecy.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.dublistRecy.setAdapter(dubrecordRecyAdapter);
+        mBinding.dublistRecy.setAdapter(dubListAdapter);
         // The adapter must be bound to the RecyclerView before setEmptyView(int), which inflates
         // the empty layout against it.
-        dubrecordRecyAdapter.bindToRecyclerView(mBinding.dublistRecy);
-        dubrecordRecyAdapter.setEmptyView(R.layout.empty_layout);
-        dubrecordRecyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        dubListAdapter.bindToRecyclerView(mBinding.dublistRecy);
+        dubListAdapter.setEmptyView(R.layout.empty_layout);
+        dubListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Position indexes the list passed to this call, which the listener captures. The id
             // travels as a string extra.
             String courseId = Integer.toString(dubListBean.get(position).getId());
@@ -133,9 +133,9 @@ public class DubListActivity extends BaseActivity<ActivityDubBinding, CoursePres
                     startActivity(intent);
                     break;
                 case R.id.record_txt:
-                    Intent intent1=new Intent(DubListActivity.this,DubRecordActivity.class);
-                    intent1.putExtra("courseId",courseId);
-                    startActivity(intent1);
+                    Intent recordIntent=new Intent(DubListActivity.this,DubRecordActivity.class);
+                    recordIntent.putExtra("courseId",courseId);
+                    startActivity(recordIntent);
                     break;
             }
         });
@@ -161,19 +161,19 @@ public class DubListActivity extends BaseActivity<ActivityDubBinding, CoursePres
     public void showDataError(String message) {
         // On any error an empty adapter shows a custom empty view instead of the list.
         ArrayList<DubListBean> dubListBean=new ArrayList<>();
-        DubListRecyAdapter dubrecordRecyAdapter = new DubListRecyAdapter(dubListBean, this);
+        DubListRecyAdapter dubListAdapter = new DubListRecyAdapter(dubListBean, this);
         View empty =getLayoutInflater().inflate(R.layout.empty_layout,null);
         // Inflating with a null parent drops the layout's own params, so full-size params are set
         // here.
         empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView mempty=empty.findViewById(R.id.empty_text);
-        mempty.setText("什么都没有噢");
+        TextView emptyText=empty.findViewById(R.id.empty_text);
+        emptyText.setText("什么都没有噢");
         Button to_buy=empty.findViewById(R.id.to_buy);
         to_buy.setText("去配音");
         // Binding also sets the adapter on the RecyclerView.
-        dubrecordRecyAdapter.bindToRecyclerView(mBinding.dublistRecy);
+        dubListAdapter.bindToRecyclerView(mBinding.dublistRecy);
         mBinding.dublistRecy.setLayoutManager(new LinearLayoutManager(this));
-        dubrecordRecyAdapter.setEmptyView(empty);
+        dubListAdapter.setEmptyView(empty);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class DubRecordActivity extends BaseActivity<ActivityDubRecordBinding, Co
                 mRxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if(aBoolean){
+                            public void accept(Boolean granted) throws Exception {
+                                if(granted){
                                         Intent intent = new Intent(DubRecordActivity.this, ExoVideoActivity.class);
                                         // Position indexes the list passed to showRecord, which
                                         // this callback captures.
@@ -212,8 +212,8 @@ public class DubRecordActivity extends BaseActivity<ActivityDubRecordBinding, Co
         // Inflating with a null parent drops the layout's own params, so full-size params are set
         // here.
         empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView mempty=empty.findViewById(R.id.empty_text);
-        mempty.setText("什么都没有噢");
+        TextView emptyText=empty.findViewById(R.id.empty_text);
+        emptyText.setText("什么都没有噢");
         Button to_buy=empty.findViewById(R.id.to_buy);
         to_buy.setText("去配音");
         // Binding also sets the adapter on the RecyclerView, and it must come before setEmptyView.

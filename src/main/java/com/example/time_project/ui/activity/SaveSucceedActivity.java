@@ -102,8 +102,8 @@ public class SaveSucceedActivity extends AppCompatActivity implements View.OnCli
                 finish();
                 break;
             case R.id.save_feedback:
-                Intent intent1 = new Intent(this,UserFeedbackActivity.class);
-                startActivity(intent1);
+                Intent feedbackIntent = new Intent(this,UserFeedbackActivity.class);
+                startActivity(feedbackIntent);
                 break;
         }
     }

@@ -236,8 +236,8 @@ public class OrderYzfActivity extends BaseActivity<ActivityOrderYzfBinding, Orde
                 break;
             case R.id.to_informMesage://通知信息
                 // Notices open on top of this screen, which stays in the back stack.
-                Intent intent1 = new Intent(this, InformMesagActivity.class);
-                startActivity(intent1);
+                Intent noticeIntent = new Intent(this, InformMesagActivity.class);
+                startActivity(noticeIntent);
                 break;
             case  R.id.addsite_head://返回
                 // Back simply finishes, returning to whichever screen launched this one.

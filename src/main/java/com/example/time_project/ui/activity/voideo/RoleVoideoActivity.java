@@ -129,7 +129,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
 
         //每次播放状态改变，判断是否需要继续唤起麦克风录制
         @Override
-        public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
             // All three permissions are checked on each toggle. If any is missing, nothing is
             // recorded and, when play is pressed, the request below runs with request code 100.
             if (AndPermission.hasPermission(RoleVoideoActivity.this, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -138,9 +138,9 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
                     ToastUtils.showToast("开始配音...");
                     recordFlag = 0;
                 } else {
-                    View view3 = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
-                    ImageView play = view3.findViewById(R.id.exo_play);
-                    ImageView pause = view3.findViewById(R.id.exo_pause);
+                    View controls = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
+                    ImageView play = controls.findViewById(R.id.exo_play);
+                    ImageView pause = controls.findViewById(R.id.exo_pause);
                     play.setVisibility(View.GONE);
                     pause.setVisibility(View.GONE);
                     //停止录制
@@ -167,9 +167,9 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
             if (state == Player.STATE_ENDED) {
                 RecordUtil.stopRecord(RoleVoideoActivity.this, idealRecorder);
                 ToastUtils.showToast("停止配音...开始合成...");
-                View view3 = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
-                ImageView play = view3.findViewById(R.id.exo_play);
-                ImageView pause = view3.findViewById(R.id.exo_pause);
+                View controls = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
+                ImageView play = controls.findViewById(R.id.exo_play);
+                ImageView pause = controls.findViewById(R.id.exo_pause);
                 play.setVisibility(View.GONE);
                 pause.setVisibility(View.GONE);
             }
@@ -251,13 +251,13 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
         mBinding.rolevideoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         mBinding.rolevideoView.setKeepScreenOn(true);
         mBinding.rolevideoView.setPlayer(exoPlayer);
-        View view = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
-        View view2 = getLayoutInflater().inflate(R.layout.include_exo2, null, true);
-        ImageView play = view.findViewById(R.id.exo_play);
+        View controls = getLayoutInflater().inflate(R.layout.layout_custom_exo2, null, false);
+        View overlay = getLayoutInflater().inflate(R.layout.include_exo2, null, true);
+        ImageView play = controls.findViewById(R.id.exo_play);
 
-        ImageView pause = view.findViewById(R.id.exo_pause);
-        DefaultTimeBar progress = view.findViewById(R.id.exo_progress);
-        TextView tv_title = view2.findViewById(R.id.tv_video_title);
+        ImageView pause = controls.findViewById(R.id.exo_pause);
+        DefaultTimeBar progress = controls.findViewById(R.id.exo_progress);
+        TextView tv_title = overlay.findViewById(R.id.tv_video_title);
 
         progress.addListener(new DefaultTimeBar.OnScrubListener() {
             @Override
@@ -273,12 +273,12 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
             }
         });
         tv_title.setText(title);
-        reset = view2.findViewById(R.id.btn_reset);
-        preview = view2.findViewById(R.id.btn_preview);
-        save = view2.findViewById(R.id.btn_save);
-        ImageView exi2 = view2.findViewById(R.id.video_back);
+        reset = overlay.findViewById(R.id.btn_reset);
+        preview = overlay.findViewById(R.id.btn_preview);
+        save = overlay.findViewById(R.id.btn_save);
+        ImageView back = overlay.findViewById(R.id.video_back);
         // The reset, preview, save and back controls are drawn on top of the video.
-        mBinding.rolevideoView.getOverlayFrameLayout().addView(view2);
+        mBinding.rolevideoView.getOverlayFrameLayout().addView(overlay);
 
         reset.setOnClickListener(v -> {
             //重新配音：换回原视频，回到开头并再注册一次监听
@@ -299,8 +299,8 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
             exoPlayer.removeListener(playerListener);
             exoPlayer.seekTo(0);
             // This path must match the output file written by runFFmpegRxJava.
-            MediaItem mediaItem2 = MediaItem.fromUri(Uri.parse(getExternalFilesDir(null) + "/result.mp4"));
-            exoPlayer.setMediaItem(mediaItem2);
+            MediaItem resultItem = MediaItem.fromUri(Uri.parse(getExternalFilesDir(null) + "/result.mp4"));
+            exoPlayer.setMediaItem(resultItem);
             exoPlayer.prepare();
             exoPlayer.play();
             play.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
 
         });
 
-        exi2.setOnClickListener(v -> {
+        back.setOnClickListener(v -> {
             showExitDialog();
 
         });
@@ -430,14 +430,14 @@ public class RoleVoideoActivity extends AppCompatActivity implements CustomAdapt
      * existing output file. The preview and save buttons both read this same path.
      */
     private void runFFmpegRxJava(String videoUrl, String audioUrl) {
-        File file2 = new File(getExternalFilesDir(null), "/result.mp4");
-        if (file2.exists()) file2.delete();
+        File resultFile = new File(getExternalFilesDir(null), "/result.mp4");
+        if (resultFile.exists()) resultFile.delete();
         String[] commands = new String[]{
                 "ffmpeg",
                 "-i", videoUrl,
                 "-i", audioUrl,
                 "-filter_complex", "amix=inputs=2",
-                file2.getPath()
+                resultFile.getPath()
         };
         popWindow.showPopupWindow();
         RxFFmpegInvoke.getInstance()

@@ -83,7 +83,7 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
     private List<Integer> productIdArr;
     private int address_id;
     private double total_amount;
-    private double pay_amount1;
+    private double payAmount;
     private double freight_amount;
     private int type;
     private int proId;
@@ -306,9 +306,9 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
         chunkBeans = new ArrayList<>();
         // Each product id becomes its own chunk with one detail of quantity 1. For example, ids
         // [5, 9] give two chunks, each holding a single detail.
-        for (Integer integer : productIdArr) {
+        for (Integer productId : productIdArr) {
             SetStorageBean.ChunkBean.DetailBean detailBean = new SetStorageBean.ChunkBean.DetailBean();
-            detailBean.setProduct_id(integer);
+            detailBean.setProduct_id(productId);
             detailBean.setProduct_quantity(1);
             detailBean.setProduct_type(type);
             List<SetStorageBean.ChunkBean.DetailBean> detailBeans = new ArrayList<>();
@@ -324,7 +324,7 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
         // The amounts are sent exactly as getPurPage returned them. No coupon is applied
         // (coupon_id 0).
         map.put("total_amount",total_amount);
-        map.put("pay_amount",pay_amount1);
+        map.put("pay_amount",payAmount);
         map.put("freight_amount",freight_amount);
         map.put("coupon_id",0);
         map.put("address_id",address_id);
@@ -452,11 +452,11 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
         //商品总价
         total_amount = purPageBean.getTotal_amount();
         order_total_amount.setText("￥"+total_amount);
-        pay_amount1 = purPageBean.getPay_amount();
+        payAmount = purPageBean.getPay_amount();
         // This price goes into the inflated copy of the pay layout; showPayDialog writes
-        // pay_amount1 into its own copy again.
-        order_popnumber.setText("￥"+pay_amount1);
-        pay_amount.setText("￥"+pay_amount1);
+        // payAmount into its own copy again.
+        order_popnumber.setText("￥"+payAmount);
+        pay_amount.setText("￥"+payAmount);
 
 
         // 20 is the corner radius in pixels.
@@ -474,9 +474,9 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
             // The phone number is masked by keeping the first 3 characters and everything from
             // index 7 onward. For example, 13812345678 becomes 138****5678. A number shorter than
             // 7 characters throws here.
-            String substring = purPageBean.getAddress().getPhone().substring(0, 3);
-            String substring1 = purPageBean.getAddress().getPhone().substring(7, purPageBean.getAddress().getPhone().length());
-            String  phone = substring+"****"+substring1;
+            String phoneStart = purPageBean.getAddress().getPhone().substring(0, 3);
+            String phoneEnd = purPageBean.getAddress().getPhone().substring(7, purPageBean.getAddress().getPhone().length());
+            String  phone = phoneStart+"****"+phoneEnd;
             order_phone.setText(phone);
             // Province, city, area and street are joined with no separator.
             order_address.setText(purPageBean.getAddress().getProvince()+purPageBean.getAddress().getCity()+purPageBean.getAddress().getArea()+purPageBean.getAddress().getAddress());
@@ -490,7 +490,7 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
         // Submit stays disabled while the pay amount is 0 or no address exists. When the page
         // reloads after an address change, this check runs again.
         boolean clickable = false;
-        if(pay_amount1!=0&&purPageBean.getAddress()!=null){
+        if(payAmount!=0&&purPageBean.getAddress()!=null){
             clickable = true;
         }
         buytry_study_pop.setClickable(clickable);
@@ -509,13 +509,13 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
      */
     private void showPayDialog() {
         basePopWindow = new BasePopWindow(this);
-       View conference = basePopWindow.createPopupById(R.layout.selectbuyway_layout2);
-        basePopWindow.setContentView(conference);
-        CheckBox wx_check = conference.findViewById(R.id.wx_check);
-        CheckBox zfb_check = conference.findViewById(R.id.zfb_check);
-        TextView order_popnumber1 =conference.findViewById(R.id.order_popnumber);
-        order_popnumber1.setText("￥"+pay_amount1);
-        RelativeLayout wx_buys = conference.findViewById(R.id.wx_buys);
+       View contentView = basePopWindow.createPopupById(R.layout.selectbuyway_layout2);
+        basePopWindow.setContentView(contentView);
+        CheckBox wx_check = contentView.findViewById(R.id.wx_check);
+        CheckBox zfb_check = contentView.findViewById(R.id.zfb_check);
+        TextView order_popnumber =contentView.findViewById(R.id.order_popnumber);
+        order_popnumber.setText("￥"+payAmount);
+        RelativeLayout wx_buys = contentView.findViewById(R.id.wx_buys);
         wx_buys.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
@@ -544,7 +544,7 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
                 wx_check.setSelected(false);
             }
         });
-        RelativeLayout zfb_buy = conference.findViewById(R.id.zfb_buy);
+        RelativeLayout zfb_buy = contentView.findViewById(R.id.zfb_buy);
         zfb_buy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {// 支付宝
@@ -553,13 +553,13 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
                 wx_check.setSelected(false);
             }
         });
-        Button select_buy = conference.findViewById(R.id.select_buy);
+        Button select_buy = contentView.findViewById(R.id.select_buy);
         select_buy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("token",token);
-                map.put("amount",pay_amount1);
+                map.put("amount",payAmount);
                 map.put("subject",title);
                 map.put("order",order_sn);
                 // way starts at 0, so Pay does nothing until WeChat (2) or Alipay (1) is chosen.
@@ -578,7 +578,7 @@ public class UpOrderActivity extends BaseActivity<ActivityUpOrderBinding, OrderP
                 }
             }
         });
-        ImageView pay_close = conference.findViewById(R.id.pay_close);
+        ImageView pay_close = contentView.findViewById(R.id.pay_close);
         pay_close.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

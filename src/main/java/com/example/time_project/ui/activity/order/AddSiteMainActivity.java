@@ -204,7 +204,7 @@ public class AddSiteMainActivity extends BaseActivity<ActivityAddSiteMainBinding
 
     @Override
     public void showSave(String s) {
-        showIntent(s);
+        finishWithResult(s);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AddSiteMainActivity extends BaseActivity<ActivityAddSiteMainBinding
 
     @Override
     public void showChange(String s) {
-        showIntent(s);
+        finishWithResult(s);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AddSiteMainActivity extends BaseActivity<ActivityAddSiteMainBinding
      * Both save and change end here with result code 1 and the extra "return" = "1" for the
      * launching screen.
      */
-    private void showIntent(String s) {
+    private void finishWithResult(String s) {
         // The launching intent is reused, so its extras, such as "type", go back with the result.
         Intent intent = getIntent();
         Bundle bundle = new Bundle();

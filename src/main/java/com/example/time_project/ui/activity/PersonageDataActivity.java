@@ -261,7 +261,7 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                         });
                 break;
             case R.id.personage_timecard:
-                TimePickerBuilder dialogAll = new TimePickerBuilder(this, new OnTimeSelectListener() {
+                TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The birthday is stored as text in TimeUtil.YMD format and sent to the
@@ -283,8 +283,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                         .setCancelColor(this.getColor(R.color.color_424242))//取消按钮文字颜色
                         .setRangDate(DateUtil.startDate(-5), DateUtil.calendar())//起始终止年月日设定
                         ;
-                TimePickerView all = dialogAll.build();
-                all.show();
+                TimePickerView picker = pickerBuilder.build();
+                picker.show();
                 break;
             case R.id.personage_finish:
                 // Reaching this point relies on the clickable rule above. The values are not

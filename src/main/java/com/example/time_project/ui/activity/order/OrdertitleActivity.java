@@ -60,7 +60,7 @@ public class OrdertitleActivity extends AppCompatActivity {
         fragments.add(new DshFragment2());
         // -1 is ViewPager2's default offscreen limit, leaving offscreen pages to RecyclerView's
         // own caching.
-        mOrdertitleVper.setOffscreenPageLimit(-1);
+        mOrdertitleVper.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         OrderFirstAdapter adapter = new OrderFirstAdapter(fragments, getSupportFragmentManager(), getLifecycle());
         mOrdertitleVper.setAdapter(adapter);
         mOrdertitleTab.setViewPager2(mOrdertitleVper, titles);

@@ -44,6 +44,7 @@ import com.example.time_project.utils.ToastUtils;
 import com.example.time_project.utils.sputils.SPUtil;
 import com.hjq.shape.view.ShapeTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -173,7 +174,6 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String name_edt = baby_nama.getText().toString();
                 String birth = mPersonageTimetxt.getText().toString();
-                String signature_edt = signature_edtxt.getText().toString();
 
                 if (!TextUtils.isEmpty(name_edt) && !TextUtils.isEmpty(birth)) {
                     personage_finish.getShapeDrawableBuilder().setSolidColor(getColor(R.color.xieyi)).intoBackground();
@@ -209,7 +209,6 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                     personage_finish.setClickable(false);
                 } else {
                     String birth = mPersonageTimetxt.getText().toString();
-                    String signature_edt = signature_edtxt.getText().toString();
                     if (sex == 0 || TextUtils.isEmpty(birth)) {
                         personage_finish.getShapeDrawableBuilder().setSolidColor(getColor(R.color.color_FFC482)).intoBackground();
                         personage_finish.setClickable(false);
@@ -262,7 +261,7 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                         });
                 break;
             case R.id.personage_timecard:
-                TimePickerBuilder dialogAll = new TimePickerBuilder(this, new OnTimeSelectListener() {
+                TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The birthday is stored as text in TimeUtil.YMD format and sent to the
@@ -284,8 +283,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                         .setCancelColor(this.getColor(R.color.color_424242))//取消按钮文字颜色
                         .setRangDate(DateUtil.startDate(-5), DateUtil.calendar())//起始终止年月日设定
                         ;
-                TimePickerView all = dialogAll.build();
-                all.show();
+                TimePickerView picker = pickerBuilder.build();
+                picker.show();
                 break;
             case R.id.personage_finish:
                 // Reaching this point relies on the clickable rule above. The values are not
@@ -324,8 +323,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
                                     .maxSelectNum(maxSelectNum)
                                     .minSelectNum(1)// 最小选择数量
                                     .imageSpanCount(4)
-                                    .selectionMode(2)// 多选 or 单选
-                                    .forResult(188);
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }, true)
                         .withClick(R.id.tv_cancel, v -> { }, true)
                         .fadeInAndOut(true)
@@ -364,8 +363,8 @@ public class PersonageDataActivity extends BaseActivity<ActivityPersonageDataBin
             selectList.addAll(PictureSelector.obtainMultipleResult(data));
             switch (requestCode) {
                 // gallery pick or camera capture
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     String path = selectList.get(0).getRealPath();
                     // Both upload callbacks call showError, which pairs with this showLoading.
                     showLoading();

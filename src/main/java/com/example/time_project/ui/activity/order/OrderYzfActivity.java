@@ -185,20 +185,20 @@ public class OrderYzfActivity extends BaseActivity<ActivityOrderYzfBinding, Orde
         Intent intent = getIntent();
         ordersn = intent.getStringExtra("ordersn");
         type = intent.getStringExtra("type");
-        dfh_receiver_name = (TextView) findViewById(R.id.dfh_receiver_name);
-        dfh_receiver_phone = (TextView) findViewById(R.id.dfh_receiver_phone);
-        dfh_receiver_address = (TextView) findViewById(R.id.dfh_receiver_address);
-        dfh_title = (TextView) findViewById(R.id.dfh_title);
-        dfh_price = (TextView) findViewById(R.id.dfh_price);
-        dfh_zjprice = (TextView) findViewById(R.id.dfh_zjprice);
-        dfh_order_number = (TextView) findViewById(R.id.yzf_order_number);
-        dfh_created_time = (TextView) findViewById(R.id.dfh_created_time);
-        dfhfk_time = (TextView) findViewById(R.id.dfhfk_time);
-        orderservice_onck = (RelativeLayout) findViewById(R.id.orderservice_onck);
-        dfh_display_image = (ImageView) findViewById(R.id.dfh_display_image);
-        to_informMesage = (Button) findViewById(R.id.to_informMesage);
-        addsite_head = (ImageView) findViewById(R.id.addsite_head);
-        cope = (TextView) findViewById(R.id.cope);
+        dfh_receiver_name = findViewById(R.id.dfh_receiver_name);
+        dfh_receiver_phone = findViewById(R.id.dfh_receiver_phone);
+        dfh_receiver_address = findViewById(R.id.dfh_receiver_address);
+        dfh_title = findViewById(R.id.dfh_title);
+        dfh_price = findViewById(R.id.dfh_price);
+        dfh_zjprice = findViewById(R.id.dfh_zjprice);
+        dfh_order_number = findViewById(R.id.yzf_order_number);
+        dfh_created_time = findViewById(R.id.dfh_created_time);
+        dfhfk_time = findViewById(R.id.dfhfk_time);
+        orderservice_onck = findViewById(R.id.orderservice_onck);
+        dfh_display_image = findViewById(R.id.dfh_display_image);
+        to_informMesage = findViewById(R.id.to_informMesage);
+        addsite_head = findViewById(R.id.addsite_head);
+        cope = findViewById(R.id.cope);
         // Only these four views get this activity as their click listener.
         to_informMesage.setOnClickListener(this);
         orderservice_onck.setOnClickListener(this);
@@ -236,8 +236,8 @@ public class OrderYzfActivity extends BaseActivity<ActivityOrderYzfBinding, Orde
                 break;
             case R.id.to_informMesage://通知信息
                 // Notices open on top of this screen, which stays in the back stack.
-                Intent intent1 = new Intent(this, InformMesagActivity.class);
-                startActivity(intent1);
+                Intent noticeIntent = new Intent(this, InformMesagActivity.class);
+                startActivity(noticeIntent);
                 break;
             case  R.id.addsite_head://返回
                 // Back simply finishes, returning to whichever screen launched this one.

@@ -37,9 +37,9 @@ public class OrdertitleActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mOrdertitleTab = (SlidingTabLayout) findViewById(R.id.ordertitle_tab);
-        mOrdertitleVper = (ViewPager2) findViewById(R.id.ordertitle_vper);
-        order_title = (TitleBar) findViewById(R.id.order_title);
+        mOrdertitleTab = findViewById(R.id.ordertitle_tab);
+        mOrdertitleVper = findViewById(R.id.ordertitle_vper);
+        order_title = findViewById(R.id.order_title);
         order_title.getLeftView().setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -60,7 +60,7 @@ public class OrdertitleActivity extends AppCompatActivity {
         fragments.add(new DshFragment2());
         // -1 is ViewPager2's default offscreen limit, leaving offscreen pages to RecyclerView's
         // own caching.
-        mOrdertitleVper.setOffscreenPageLimit(-1);
+        mOrdertitleVper.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         OrderFirstAdapter adapter = new OrderFirstAdapter(fragments, getSupportFragmentManager(), getLifecycle());
         mOrdertitleVper.setAdapter(adapter);
         mOrdertitleTab.setViewPager2(mOrdertitleVper, titles);

@@ -93,10 +93,10 @@ public class DownloadRecyAdapter extends RecyclerView.Adapter<DownloadRecyAdapte
 
         public UploadHolder(View itemView) {
             super(itemView);
-            main_progress = (ProgressBar) itemView.findViewById(R.id.main_progress);
-            startvideo = (TextView) itemView.findViewById(R.id.startvideo);
-            download_im = (ImageView) itemView.findViewById(R.id.download_im);
-            download_tx = (TextView) itemView.findViewById(R.id.download_tx);
+            main_progress = itemView.findViewById(R.id.main_progress);
+            startvideo = itemView.findViewById(R.id.startvideo);
+            download_im = itemView.findViewById(R.id.download_im);
+            download_tx = itemView.findViewById(R.id.download_tx);
 
         }
     }

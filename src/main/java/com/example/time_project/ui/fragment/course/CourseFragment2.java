@@ -64,11 +64,11 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
     protected void initView(View v) {
         // Only dublist_lin and dub_teach get click listeners. course_lin, the tab strip and the
         // pager are only shown or hidden by the data callbacks.
-        course_tab = (SlidingTabLayout) v.findViewById(R.id.course_tab);
-        course_vper2 = (ViewPager2) v.findViewById(R.id.course_vper);
-        dublist_lin = (LinearLayout) v.findViewById(R.id.dublist_lin);
-        dub_teach = (TextView) v.findViewById(R.id.dub_teach);
-        course_lin = (LinearLayout) v.findViewById(R.id.course_lin);
+        course_tab = v.findViewById(R.id.course_tab);
+        course_vper2 = v.findViewById(R.id.course_vper);
+        dublist_lin = v.findViewById(R.id.dublist_lin);
+        dub_teach = v.findViewById(R.id.dub_teach);
+        course_lin = v.findViewById(R.id.course_lin);
         dublist_lin.setOnClickListener(this);
         dub_teach.setOnClickListener(this);
     }
@@ -76,9 +76,9 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
     //自定义tab下面的图标
     private View tab_icon(String tabname, int tabimg) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_iconview, null);
-        TextView textView = (TextView) view.findViewById(R.id.tabtext);
+        TextView textView = view.findViewById(R.id.tabtext);
         textView.setText(tabname);
-        ImageView imageView = (ImageView) view.findViewById(R.id.tabicon);
+        ImageView imageView = view.findViewById(R.id.tabicon);
         imageView.setImageResource(tabimg);
         return view;
     }

@@ -76,10 +76,10 @@ public class DshFragment extends BaseFragment<OrderPresenter> implements OrderCo
 
     @Override
     protected void initView(View view) {
-        dsh_recy = (RecyclerView) view.findViewById(R.id.dsh_recy);
-        dsh_refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.dsh_refreshLayout);
-        dsh_lin = (LinearLayout) view.findViewById(R.id.dsh_lin);
-        Button go_home = (Button) view.findViewById(R.id.go_home);
+        dsh_recy = view.findViewById(R.id.dsh_recy);
+        dsh_refreshLayout = view.findViewById(R.id.dsh_refreshLayout);
+        dsh_lin = view.findViewById(R.id.dsh_lin);
+        Button go_home = view.findViewById(R.id.go_home);
         go_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

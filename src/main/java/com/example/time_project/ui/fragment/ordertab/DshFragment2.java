@@ -69,9 +69,9 @@ public class DshFragment2 extends BaseFragment<OrderPresenter> implements OrderC
 
     @Override
     protected void initView(View view) {
-        dsh_recy = (RecyclerView) view.findViewById(R.id.dsh_recy);
-        dsh_refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.dsh_refreshLayout);
-        dsh_lin = (LinearLayout) view.findViewById(R.id.dsh_lin);
+        dsh_recy = view.findViewById(R.id.dsh_recy);
+        dsh_refreshLayout = view.findViewById(R.id.dsh_refreshLayout);
+        dsh_lin = view.findViewById(R.id.dsh_lin);
         // Tapping the empty view shows the list again and starts a refresh, which goes through
         // onRefresh.
         dsh_lin.setOnClickListener(new View.OnClickListener() {

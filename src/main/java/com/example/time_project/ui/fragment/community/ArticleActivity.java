@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.time_project.R;
 import com.example.time_project.base.BaseActivity2;
@@ -53,7 +54,7 @@ public class ArticleActivity extends BaseActivity2<ActivityArticleBinding, Commu
         list.add(DiscussFragmentKt.Companion.newInstance("",""));
         // -1 is ViewPager2's default value, which leaves offscreen page retention to its
         // RecyclerView.
-        mBinding.vpArticle.setOffscreenPageLimit(-1);
+        mBinding.vpArticle.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         mBinding.vpArticle.setAdapter(new ArticleFragmentAdapterKt(list,getSupportFragmentManager(),getLifecycle()));
         // attach() must be called for the mediator to create the tabs and keep them in sync with
         // the pager.

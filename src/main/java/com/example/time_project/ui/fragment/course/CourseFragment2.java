@@ -162,7 +162,7 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
             TabCourseFragmentAdapter adapter = new TabCourseFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments);
             course_vper2.setAdapter(adapter);
             //预加载  -1 为默认值
-            course_vper2.setOffscreenPageLimit(-1);
+            course_vper2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
             // Every new month list resets both the pager and the tab strip to the first month.
             course_vper2.setCurrentItem(0);
             course_tab.setViewPager2(course_vper2, TabTitle);

@@ -17,18 +17,18 @@ import java.util.ArrayList;
  * text.
  */
 public class DowFinishRecyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private final Context Context;
+    private final Context context;
 
     public DowFinishRecyAdapter(ArrayList<String> turopicStrings, Context context) {
         super(R.layout.dowfinishitem, turopicStrings);
-        Context = context;
+        this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView dowfinishim = helper.getView(R.id.downfinish_im);
         // RoundedCorners(20) gives a 20-pixel corner radius.
-        Glide.with(Context).load(R.drawable.aa).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(dowfinishim);
+        Glide.with(context).load(R.drawable.aa).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(dowfinishim);
         // Entries must not be null, because toString on a null item throws NullPointerException.
         helper.setText(R.id.downfinish_tx, item.toString());
     }

@@ -15,14 +15,10 @@ import com.example.time_project.bean.MessageBean;
 import java.util.List;
 
 public class InformMesageRecyAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
-    /**
-     * The field shares the Context type's name. In Glide.with(Context), Java resolves the name to
-     * the field, because a variable wins over a type there.
-     */
-    private final Context Context;
+    private final Context context;
     public InformMesageRecyAdapter(List<MessageBean> data, Context context) {
         super(R.layout.message_itelrecy_layout, data);
-        Context = context;
+        this.context = context;
     }
 
     @Override
@@ -36,7 +32,7 @@ public class InformMesageRecyAdapter extends BaseQuickAdapter<MessageBean, BaseV
         delivery_sn.setText(item.getDelivery_sn());
         delivery_company.setText(item.getDelivery_company());
         // Applies 20-pixel rounded corners to the delivery image.
-        Glide.with(Context).load(item.getDisplay_image()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(delivery_image);
+        Glide.with(context).load(item.getDisplay_image()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(delivery_image);
         messageinfo_title.setText(item.getTitle());
     }
 }

@@ -29,15 +29,15 @@ import java.util.Map;
 public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.MyViewHolder> {
 
     private Context contextm;
-    public List<RoleGroupBean> integers;
+    public List<RoleGroupBean> roleGroups;
     private OnCheckBoxClick onCheckBoxclick;
     private boolean onBind;
     private Map<Integer, Boolean> map = new HashMap<>();
     private int checkedPosition = -1;
 
-    public SelectRoleAdapter(List<RoleGroupBean> integers, SelectRoleActivity selectRoleActivity) {
+    public SelectRoleAdapter(List<RoleGroupBean> roleGroups, SelectRoleActivity selectRoleActivity) {
         // Keeps the caller's list itself, so edits to it show up after a notify.
-        this.integers = integers;
+        this.roleGroups = roleGroups;
 
     }
 
@@ -58,7 +58,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        List<RoleGroupBean.RoleBean> roleBeans = integers.get(position).getRole();
+        List<RoleGroupBean.RoleBean> roleBeans = roleGroups.get(position).getRole();
         int size = roleBeans.size();
         // Only sizes 1 to 3 load images, filling pic_1 onward in order. An empty group, or one
         // with more than three roles, loads none. Slots are cleared first, so a reused row shows
@@ -125,7 +125,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
 
     @Override
     public int getItemCount() {
-            return integers.size();
+            return roleGroups.size();
     }
 
     public  interface OnCheckBoxClick {

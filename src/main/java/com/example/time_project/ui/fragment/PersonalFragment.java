@@ -208,8 +208,8 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
         // non-Integer payload fails the cast.
         LiveEventBus.get("success").observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(Object aBoolean) {
-                if ( aBoolean != null && ((int) aBoolean) == 1000){
+            public void onChanged(Object code) {
+                if ( code != null && ((int) code) == 1000){
                     //重新获取个人信息数据
                     presenter.getIndexBean(token);
                 }
@@ -224,8 +224,8 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
      */
     private Observer<Object> observer  = new Observer<Object>() {
         @Override
-        public void onChanged(Object aBoolean) {
-            if (aBoolean != null && ((int) aBoolean) == 1000){
+        public void onChanged(Object code) {
+            if (code != null && ((int) code) == 1000){
                 //重新获取个人信息数据
                 presenter.getIndexBean(token);
             }

@@ -87,9 +87,9 @@ public class CourseFragment2 extends BaseFragment<CoursePresenter> implements Co
     protected void initData() {
         // Both requests use the same stored token, and the empty string is sent as is when none is
         // stored.
-        String api = (String) SPUtil.get("ACCESS_TOKEN", "");
-        presenter.getMonthList(api);
-        presenter.getTeach(api);
+        String token = (String) SPUtil.get("ACCESS_TOKEN", "");
+        presenter.getMonthList(token);
+        presenter.getTeach(token);
     }
 
     private boolean isFirstLoad = true; // 第一次加载

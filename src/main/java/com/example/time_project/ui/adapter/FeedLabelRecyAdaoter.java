@@ -54,9 +54,9 @@ public class FeedLabelRecyAdaoter extends RecyclerView.Adapter<FeedLabelRecyAdao
         // rebound after the list changes.
         myViewHolder.feed_txt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 // Checking clears the map first, which keeps it to at most one entry.
-                if (arg1) {
+                if (isChecked) {
                     // 将以前选中的选项remove掉,保证只有一个选中
                     map.clear();
                     map.put(position, true);
@@ -79,7 +79,7 @@ public class FeedLabelRecyAdaoter extends RecyclerView.Adapter<FeedLabelRecyAdao
                     notifyDataSetChanged();
                 }
                 if (contextclick != null) {
-                    contextclick.OnTextClick(arg0, position, arg1);
+                    contextclick.OnTextClick(buttonView, position, isChecked);
 
                 }
 

@@ -85,10 +85,10 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
         final int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         holder.role_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 // Checking clears the map first, so only one group stays checked and
                 // checkedPosition follows it.
-                if (arg1) {
+                if (isChecked) {
                     // 将以前选中的选项remove掉,保证只有一个选中
                     map.clear();
                     map.put(absoluteAdapterPosition, true);
@@ -108,7 +108,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
                     notifyDataSetChanged();
                 }
                 if (onCheckBoxclick != null) {
-                    onCheckBoxclick.OnCheckBoxClick(arg0, absoluteAdapterPosition, arg1);
+                    onCheckBoxclick.OnCheckBoxClick(buttonView, absoluteAdapterPosition, isChecked);
                 }
             }
         });

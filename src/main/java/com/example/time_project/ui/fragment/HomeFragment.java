@@ -168,12 +168,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * On a "success" event only the value 1000 reloads the home data, and other integers are
      * ignored. A payload that is not an Integer throws ClassCastException at the cast.
      */
-    private final Observer<Object> observer01 = new Observer<Object>() {
+    private final Observer<Object> successObserver = new Observer<Object>() {
         @Override
         public void onChanged(Object o) {
             if (o != null) {
-                Integer o1 = (Integer) o;
-                if (o1 == 1000) {
+                Integer code = (Integer) o;
+                if (code == 1000) {
                     presenter.getShowBean(token);
                 }
             }
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * the time text and progress change. Otherwise the data reloads so the card can appear. The
      * progress takes intValue, so a value outside the int range wraps.
      */
-    private final Observer<Object> observer02 = new Observer<Object>() {
+    private final Observer<Object> studyingObserver = new Observer<Object>() {
         @Override
         public void onChanged(Object o) {
             if (o != null) {
@@ -211,9 +211,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         presenter.getShowBean(token);
 
         // Both observers use this fragment as owner and are also removed in onDestroy.
-        LiveEventBus.get("success").observe(this, observer01);
+        LiveEventBus.get("success").observe(this, successObserver);
 
-        LiveEventBus.get("studying").observe(this, observer02);
+        LiveEventBus.get("studying").observe(this, studyingObserver);
 
     }
 
@@ -481,8 +481,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         // Removal needs the exact observer instances registered in initData, which is why they are
         // held in fields.
-        LiveEventBus.get("success").removeObserver(observer01);
-        LiveEventBus.get("studying").removeObserver(observer02);
+        LiveEventBus.get("success").removeObserver(successObserver);
+        LiveEventBus.get("studying").removeObserver(studyingObserver);
 
     }
 

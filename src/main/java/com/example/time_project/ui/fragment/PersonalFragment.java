@@ -298,10 +298,10 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
                 break;
             case R.id.compile_message:
                 //编辑资料
-                String s = personal_signature.getText().toString();
+                String signature = personal_signature.getText().toString();
                 Intent intent_gi = new Intent(getActivity(), PersonageDataActivity.class);
                 intent_gi.putExtra("signa",1);
-                intent_gi.putExtra("signStr",s);
+                intent_gi.putExtra("signStr",signature);
                 intent_gi.putExtra("name",name);
                 intent_gi.putExtra("sex",sex);
                 intent_gi.putExtra("birth",birth);

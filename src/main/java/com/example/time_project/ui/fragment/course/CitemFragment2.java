@@ -127,8 +127,8 @@ public class CitemFragment2 extends BaseFragment<CoursePresenter> implements Cou
             @Override
             public void onChanged(Object o) {
                 if (o instanceof Integer) {
-                    int s = (int) o;
-                    if (s == 1000) {
+                    int code = (int) o;
+                    if (code == 1000) {
                         presenter.getDetail(map);
                     }
                 }
@@ -212,10 +212,10 @@ public class CitemFragment2 extends BaseFragment<CoursePresenter> implements Cou
                 // target reads them alike.
                 Intent intent = new Intent(getContext(), ExoVideoActivity.class);
                 String id = Integer.toString(detailBean.getCourses().get(position).getId());
-                Intent intent2 = new Intent(getContext(), SelectRoleActivity.class);
-                intent2.putExtra("courseId", id);
-                intent2.putExtra("type", String.valueOf(type));
-                intent2.putExtra("boxId", String.valueOf(detailBean.getId()));
+                Intent roleIntent = new Intent(getContext(), SelectRoleActivity.class);
+                roleIntent.putExtra("courseId", id);
+                roleIntent.putExtra("type", String.valueOf(type));
+                roleIntent.putExtra("boxId", String.valueOf(detailBean.getId()));
                 intent.putExtra("url", detailBean.getCourses().get(position).getUrl());
                 intent.putExtra("title", detailBean.getCourses().get(position).getTitle());
                 intent.putExtra("image", detailBean.getCourses().get(position).getDisplay_image());
@@ -229,7 +229,7 @@ public class CitemFragment2 extends BaseFragment<CoursePresenter> implements Cou
                         // A dub_status of 1 opens role selection, and any other value plays the
                         // video. tv_yuanyin always plays the video.
                         if (detailBean.getCourses().get(position).getDub_status() == 1) {
-                            startActivity(intent2);
+                            startActivity(roleIntent);
                         } else {
                             startActivity(intent);
                         }
@@ -280,15 +280,15 @@ public class CitemFragment2 extends BaseFragment<CoursePresenter> implements Cou
         CitemRecyAdapter citemRecyAdapter = new CitemRecyAdapter(is, c, getContext());
         // Inflated without a parent, so the root's XML layout params are lost. MATCH_PARENT is set
         // so the empty view fills the list.
-        View view1 = getLayoutInflater().inflate(R.layout.empty_layout, null);
-        view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView emptyText = view1.findViewById(R.id.empty_text);
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_layout, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView emptyText = emptyView.findViewById(R.id.empty_text);
         emptyText.setText("什么都没有噢");
-        Button toBuy = view1.findViewById(R.id.to_buy);
+        Button toBuy = emptyView.findViewById(R.id.to_buy);
         toBuy.setText("去买课");
         citemRecyAdapter.bindToRecyclerView(citem_recy);
         citem_recy.setLayoutManager(new LinearLayoutManager(getContext()));
-        citemRecyAdapter.setEmptyView(view1);
+        citemRecyAdapter.setEmptyView(emptyView);
     }
 
     @Override

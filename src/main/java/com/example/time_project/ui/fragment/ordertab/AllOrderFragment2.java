@@ -183,11 +183,11 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
                             // showCancelBean removes this row when the request succeeds.
                             positions=position;
                             showLoading();
-                            HashMap<String, Object> map1 = new HashMap<>();
-                            map1.put("token", token);
-                            map1.put("orderSn", order_sn);
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("token", token);
+                            map.put("orderSn", order_sn);
                             // A tap sends the cancel request straight away, with no confirmation.
-                            presenter.getCancel(map1);
+                            presenter.getCancel(map);
                             break;
                     }
                 }
@@ -203,12 +203,12 @@ public class AllOrderFragment2 extends BaseFragment<OrderPresenter> implements O
                             // Saved so that showConFirmBean removes this row.
                             positions=position;
                             showLoading();
-                            HashMap<String, Object> map1 = new HashMap<>();
-                            map1.put("token", token);
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("token", token);
                             // This request sends no "type", unlike the confirm request in
                             // AllOrderFragment.
-                            map1.put("orderSn", order_sn);
-                            presenter.getConFirm(map1);
+                            map.put("orderSn", order_sn);
+                            presenter.getConFirm(map);
                             break;
                         case R.id.dsh_copy:
                             //获取全局的剪贴板管理器

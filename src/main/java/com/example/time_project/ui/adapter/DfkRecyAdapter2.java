@@ -61,8 +61,7 @@ public class DfkRecyAdapter2 extends RecyclerView.Adapter<DfkRecyAdapter2.MViewH
 
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dfkitem_layout, null, false);
-        MViewHolder mViewHolder = new MViewHolder(view);
-        return mViewHolder;
+        return new MViewHolder(view);
 
 
     }
@@ -102,8 +101,7 @@ public class DfkRecyAdapter2 extends RecyclerView.Adapter<DfkRecyAdapter2.MViewH
             holder.timer.cancel();
         }
 
-        long l = System.currentTimeMillis();
-        long timeDisEslp = l - tempTime;
+        long timeDisEslp = System.currentTimeMillis() - tempTime;
 
 
         long finishTime = DateUtil.getTimeByDate(orderMasterBean.getClose_time());

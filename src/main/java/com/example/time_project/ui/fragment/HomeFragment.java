@@ -413,8 +413,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
 
             case R.id.home_inform:
-                Intent i = new Intent(getActivity(), InformActivity.class);
-                startActivity(i);
+                startActivity(new Intent(getActivity(), InformActivity.class));
                 break;
 
             case R.id.imageweb:

@@ -276,8 +276,7 @@ public class CitemFragment2 extends BaseFragment<CoursePresenter> implements Cou
     public void showDataError(String string) {
         // On error the list gets an empty adapter, whose empty view shows the message and the buy
         // button.
-        List<DetailBean.CoursesBean> c = new ArrayList<>();
-        CitemRecyAdapter citemRecyAdapter = new CitemRecyAdapter(is, c, getContext());
+        CitemRecyAdapter citemRecyAdapter = new CitemRecyAdapter(is, new ArrayList<>(), getContext());
         // Inflated without a parent, so the root's XML layout params are lost. MATCH_PARENT is set
         // so the empty view fills the list.
         View emptyView = getLayoutInflater().inflate(R.layout.empty_layout, null);

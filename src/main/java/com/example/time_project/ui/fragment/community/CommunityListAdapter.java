@@ -30,7 +30,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
     /**
      * Leaves list null; no method here reads it.
      */
-    public CommunityListAdapter(com.example.time_project.ui.fragment.community.CommunityListAdapter.onItemClickListener onItemClickListener) {
+    public CommunityListAdapter(onItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

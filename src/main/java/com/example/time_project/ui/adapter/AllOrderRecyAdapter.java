@@ -28,9 +28,9 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
     private final List<OrderMasterBean> data;
     private int status;
     final int VIEW_TYPE = 3;
-    final int TYPE_1 = 0;
-    final int TYPE_2 = 1;
-    final int TYPE_3 = 2;
+    final int TYPE_DFK = 0;
+    final int TYPE_DFH = 1;
+    final int TYPE_DSH = 2;
     private String statuszt = "";
     private String statuszt1 = "";
     private String statuszt2= "";
@@ -48,24 +48,23 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         context = parent.getContext();
-        // TYPE_2 maps to MyViewHolder3 and every other non-zero type to MyViewHolder2, so holder
-        // numbering does not follow type numbering.
-        if(viewType == TYPE_1){
+        // TYPE_DFH maps to DfhViewHolder and every other non-zero type to DshViewHolder.
+        if(viewType == TYPE_DFK){
             View view = LayoutInflater.from(context).inflate(R.layout.dfkitem_layout,parent,false);
-            return new MyViewHolder(view);
-        }else if (viewType == TYPE_2){
+            return new DfkViewHolder(view);
+        }else if (viewType == TYPE_DFH){
             View view = LayoutInflater.from(context).inflate(R.layout.dfhitem_layout,parent,false);
-            return new MyViewHolder3(view);
+            return new DfhViewHolder(view);
         }else {
             View view = LayoutInflater.from(context).inflate(R.layout.dshitem_layout,parent,false);
-            return new MyViewHolder2(view);
+            return new DshViewHolder(view);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof MyViewHolder) {//待付款
-            MyViewHolder myviewHolder = (MyViewHolder) holder;
+        if(holder instanceof DfkViewHolder) {//待付款
+            DfkViewHolder myviewHolder = (DfkViewHolder) holder;
             List<OrderMasterBean.ShowBean> show = data.get(position).getShow();
             // Each pass overwrites the same views, so only the last entry of show is displayed; an
             // empty list sets nothing here.
@@ -111,8 +110,8 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
                     mItemClickListener.onItemClick(position,v);
                 }
             });
-        }else if (holder instanceof MyViewHolder2){//已完成订单
-            MyViewHolder2 myviewHolder = (MyViewHolder2) holder;
+        }else if (holder instanceof DshViewHolder){//已完成订单
+            DshViewHolder myviewHolder = (DshViewHolder) holder;
             myviewHolder.dshitem_sn.setText(data.get(position).getOrder_sn());
             List<OrderMasterBean.ShowBean> show = data.get(position).getShow();
             for (int j = 0;j<show.size();j++){
@@ -155,9 +154,9 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
                 }
             });
         }else {//待发货及其他状态
-            // Reached for every holder that is neither MyViewHolder nor MyViewHolder2, which means
+            // Reached for every holder that is neither DfkViewHolder nor DshViewHolder, which means
             // status 1, 2, 4, 5 or any unknown value.
-            MyViewHolder3 myviewHolder = (MyViewHolder3) holder;
+            DfhViewHolder myviewHolder = (DfhViewHolder) holder;
             List<OrderMasterBean.ShowBean> show = data.get(position).getShow();
             for (int j = 0;j<show.size();j++){
                 myviewHolder.dfhitem_price.setText("￥"+show.get(j).getPrice());
@@ -197,13 +196,13 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
         // share the dfh layout.
         int status = data.get(position).getOrder_status();
         if(status == 0){
-            return TYPE_1;
+            return TYPE_DFK;
         }else if (status == 1){
-            return TYPE_2;
+            return TYPE_DFH;
         }else if (status == 3){
-            return TYPE_3;
+            return TYPE_DSH;
         }else {
-            return TYPE_2;
+            return TYPE_DFH;
         }
     }
 
@@ -212,14 +211,14 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
-    class  MyViewHolder extends RecyclerView.ViewHolder {
+    class  DfkViewHolder extends RecyclerView.ViewHolder {
         private final ImageView dfk_img;
         private final TextView dfk_title;
         private final TextView dfk_status;
         private final TextView dfk_price;
         private final Button dfk_fukuan;//待付款付款
         private final Button dfk_quxiao;//待付款取消
-        public MyViewHolder(@NonNull View view) {
+        public DfkViewHolder(@NonNull View view) {
             super(view);
             dfk_img = view.findViewById(R.id.dfk_bg);
             dfk_title = view.findViewById(R.id.dfk_title);
@@ -229,7 +228,7 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
             dfk_quxiao = view.findViewById(R.id.dfk_quxiao);
         }
     }
-    class  MyViewHolder2 extends RecyclerView.ViewHolder {
+    class  DshViewHolder extends RecyclerView.ViewHolder {
         private final TextView dshitem_sn;
         private final TextView dsh_title;
         private final TextView dsh_status;
@@ -237,7 +236,7 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
         private final ImageView dshitem_img;
         private final Button dsh_take;
         private final TextView dsh_copy;
-        public MyViewHolder2(@NonNull View view) {
+        public DshViewHolder(@NonNull View view) {
             super(view);
             dshitem_sn = view.findViewById(R.id.dshitem_sn);
             dsh_title = view.findViewById(R.id.dsh_title);
@@ -248,14 +247,14 @@ public class AllOrderRecyAdapter extends RecyclerView.Adapter {
             dsh_copy = view.findViewById(R.id.dsh_copy);
         }
     }
-    class  MyViewHolder3 extends RecyclerView.ViewHolder {
+    class  DfhViewHolder extends RecyclerView.ViewHolder {
         private final TextView dfh_title;
         private final TextView dfhitem_status;
         private final TextView dfhitem_price;
         private final TextView all_expressage;//物流
         private final ImageView dfh_img;
         private final ShapeConstraintLayout dfh_item;
-        public MyViewHolder3(@NonNull View view) {
+        public DfhViewHolder(@NonNull View view) {
             super(view);
             dfh_title = view.findViewById(R.id.dfh_title);
             dfhitem_status = view.findViewById(R.id.dfhitem_status);

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public class DowFinishRecyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private final Context context;
 
-    public DowFinishRecyAdapter(ArrayList<String> turopicStrings, Context context) {
-        super(R.layout.dowfinishitem, turopicStrings);
+    public DowFinishRecyAdapter(ArrayList<String> titles, Context context) {
+        super(R.layout.dowfinishitem, titles);
         this.context = context;
     }
 

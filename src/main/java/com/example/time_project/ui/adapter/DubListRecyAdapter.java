@@ -20,9 +20,9 @@ import java.util.List;
 public class DubListRecyAdapter extends BaseQuickAdapter<DubListBean, BaseViewHolder> {
     private final Context context;
 
-    public DubListRecyAdapter(List<DubListBean> data, Context stationContext) {
+    public DubListRecyAdapter(List<DubListBean> data, Context context) {
         super(R.layout.dublist_item, data);
-        context = stationContext;
+        this.context = context;
     }
     @Override
     protected void convert(BaseViewHolder helper, DubListBean item) {

@@ -29,15 +29,15 @@ import java.util.Map;
 public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.MyViewHolder> {
 
     private Context contextm;
-    public List<RoleGroupBean> integers;
+    public List<RoleGroupBean> roleGroups;
     private OnCheckBoxClick onCheckBoxclick;
     private boolean onBind;
     private Map<Integer, Boolean> map = new HashMap<>();
     private int checkedPosition = -1;
 
-    public SelectRoleAdapter(List<RoleGroupBean> integers, SelectRoleActivity selectRoleActivity) {
+    public SelectRoleAdapter(List<RoleGroupBean> roleGroups, SelectRoleActivity selectRoleActivity) {
         // Keeps the caller's list itself, so edits to it show up after a notify.
-        this.integers = integers;
+        this.roleGroups = roleGroups;
 
     }
 
@@ -58,7 +58,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        List<RoleGroupBean.RoleBean> roleBeans = integers.get(position).getRole();
+        List<RoleGroupBean.RoleBean> roleBeans = roleGroups.get(position).getRole();
         int size = roleBeans.size();
         // Only sizes 1 to 3 load images, filling pic_1 onward in order. An empty group, or one
         // with more than three roles, loads none. Slots are cleared first, so a reused row shows
@@ -85,10 +85,10 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
         final int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         holder.role_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 // Checking clears the map first, so only one group stays checked and
                 // checkedPosition follows it.
-                if (arg1) {
+                if (isChecked) {
                     // 将以前选中的选项remove掉,保证只有一个选中
                     map.clear();
                     map.put(absoluteAdapterPosition, true);
@@ -108,7 +108,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
                     notifyDataSetChanged();
                 }
                 if (onCheckBoxclick != null) {
-                    onCheckBoxclick.OnCheckBoxClick(arg0, absoluteAdapterPosition, arg1);
+                    onCheckBoxclick.OnCheckBoxClick(buttonView, absoluteAdapterPosition, isChecked);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class SelectRoleAdapter extends RecyclerView.Adapter<SelectRoleAdapter.My
 
     @Override
     public int getItemCount() {
-            return integers.size();
+            return roleGroups.size();
     }
 
     public  interface OnCheckBoxClick {

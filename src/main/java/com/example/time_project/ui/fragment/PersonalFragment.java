@@ -208,8 +208,8 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
         // non-Integer payload fails the cast.
         LiveEventBus.get("success").observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(Object aBoolean) {
-                if ( aBoolean != null && ((int) aBoolean) == 1000){
+            public void onChanged(Object code) {
+                if ( code != null && ((int) code) == 1000){
                     //重新获取个人信息数据
                     presenter.getIndexBean(token);
                 }
@@ -224,8 +224,8 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
      */
     private Observer<Object> observer  = new Observer<Object>() {
         @Override
-        public void onChanged(Object aBoolean) {
-            if (aBoolean != null && ((int) aBoolean) == 1000){
+        public void onChanged(Object code) {
+            if (code != null && ((int) code) == 1000){
                 //重新获取个人信息数据
                 presenter.getIndexBean(token);
             }
@@ -298,10 +298,10 @@ public class PersonalFragment extends BaseFragment<UserPresenter> implements Use
                 break;
             case R.id.compile_message:
                 //编辑资料
-                String s = personal_signature.getText().toString();
+                String signature = personal_signature.getText().toString();
                 Intent intent_gi = new Intent(getActivity(), PersonageDataActivity.class);
                 intent_gi.putExtra("signa",1);
-                intent_gi.putExtra("signStr",s);
+                intent_gi.putExtra("signStr",signature);
                 intent_gi.putExtra("name",name);
                 intent_gi.putExtra("sex",sex);
                 intent_gi.putExtra("birth",birth);

@@ -22,8 +22,8 @@ open class SimpleDiffCallBack(
         // matches.
         if (oldList.isNotEmpty() && newList.isNotEmpty()) {
             //依据id来判断
-            val oldId = newList[newItemPosition].id.toString()
-            val newId = oldList[oldItemPosition].id.toString()
+            val newId = newList[newItemPosition].id.toString()
+            val oldId = oldList[oldItemPosition].id.toString()
             return oldId == newId
         }
         return false

@@ -29,7 +29,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
      * Set in onCreate only when arguments exist, so the fragment must be created through
      * newInstance before initData reads these.
      */
-    private lateinit var mTitle: String
+    private lateinit var mUserName: String
     private lateinit var mHead: String
     private lateinit var mUrl: String
     private lateinit var mContent: String
@@ -42,7 +42,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             // A missing string argument becomes the text "null" here, not an empty string.
-            mTitle= requireArguments().getString(ARG_PARAM1).toString()
+            mUserName= requireArguments().getString(ARG_PARAM1).toString()
             mHead = requireArguments().getString(ARG_PARAM2).toString()
             mUrl = requireArguments().getString(ARG_PARAM3).toString()
             mContent = requireArguments().getString(ARG_PARAM4).toString()
@@ -129,7 +129,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
 
     override fun initData() {
         mBinding.tvSqContent.text = mContent
-        mBinding.tvSqName.text = mTitle
+        mBinding.tvSqName.text = mUserName
         mBinding.tvDicussCount.text = mTouchCount.toString()
         mBinding.ivDicuss.isSelected = mTouchFlag!=0
         mBinding.tvCreateTime.text = mCreateTime

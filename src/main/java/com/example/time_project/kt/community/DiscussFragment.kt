@@ -75,9 +75,9 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
             listDicuss.layoutManager = LinearLayoutManager(requireActivity())
             listDicuss.adapter = mAdapter
             btnSend.setOnClickListener{
-                // isEmpty yields null for blank text or text containing a sensitive word, which
+                // checkedContent yields null for blank text or text containing a sensitive word, which
                 // stops the send and keeps the input.
-                val content = edtSend.isEmpty()
+                val content = edtSend.checkedContent()
                 if (content != null) {
                     presenter.sendDiscuss(StartApp.getToken(),mParam1,content)
                 }else {
@@ -135,7 +135,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
     /**
      * 检查内容是否为空，与包含敏感词
      */
-    fun EditText.isEmpty():String? {
+    fun EditText.checkedContent():String? {
         var content:String? = text.toString()
         if (content.isNullOrEmpty()) {
             content = null

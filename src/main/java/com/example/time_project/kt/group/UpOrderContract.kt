@@ -22,7 +22,7 @@ interface View :IBaseView{
      */
     fun purGroupSuccess(bean: PurPageBean?)
     fun addOrderFail(msg:String)
-    fun addOrderSuccess(orderSn:OrderStorageBean)
+    fun addOrderSuccess(bean:OrderStorageBean)
     fun payFail(msg:String)
     fun zfbPaySuccess(pay:String)
     fun wxPaySuccess(pay:WeChatAppBean)

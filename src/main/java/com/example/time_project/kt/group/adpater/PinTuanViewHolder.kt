@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide
 import com.example.time_project.databinding.ItemPintuanBinding
 import com.example.time_project.kt.group.bean.Group
 
-class PinTuanViewHolder(context: Context,item:ItemPintuanBinding,listener:PinTuanClickListener):RecyclerView.ViewHolder(item.root) {
-    private val mBinding=item
+class PinTuanViewHolder(context: Context,binding:ItemPintuanBinding,listener:PinTuanClickListener):RecyclerView.ViewHolder(binding.root) {
+    private val mBinding=binding
     private val mContext=context
     private val mListener=listener
 

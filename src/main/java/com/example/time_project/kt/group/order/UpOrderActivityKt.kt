@@ -171,10 +171,10 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
         ToastUtils.showToast(msg)
     }
 
-    override fun addOrderSuccess(orderSn: OrderStorageBean) {
+    override fun addOrderSuccess(bean: OrderStorageBean) {
         hideLoading()
         // The created order's order_sn is what the later payment request is made against.
-        showZhifu(orderSn.order_sn)
+        showZhifu(bean.order_sn)
     }
 
     override fun addOrderFail(msg: String) {

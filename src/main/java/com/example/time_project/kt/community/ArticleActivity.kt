@@ -58,9 +58,9 @@ class ArticleActivity : BaseActivity2<ActivityArticleBinding, CommunityPresenter
         mBinding.vpArticle.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         mBinding.vpArticle.adapter =
             ArticleFragmentAdapterKt(fragments, supportFragmentManager, lifecycle)
-        for ((index, s) in titles.withIndex()) {
+        for ((index, title) in titles.withIndex()) {
             mBinding.tabArticle.addTab(mBinding.tabArticle.newTab())
-            mBinding.tabArticle.getTabAt(index)?.text = s
+            mBinding.tabArticle.getTabAt(index)?.text = title
         }
         // attach() rebuilds the tabs from the adapter, one per fragment, and names each from
         // titles by position.

@@ -64,35 +64,35 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
         private const val ARG_PARAM8 = "param8"
         private const val ARG_PARAM9 = "param9"
         fun newInstance(
-            param1: String?,
-            param2: String?,
-            param3: String?,
-            param4: String?,
-            param5: Int?,
-            param6: Int?,
-            param7: String?,
-            param8: String?,
-            param9: Int?
+            userName: String?,
+            userPhoto: String?,
+            url: String?,
+            content: String?,
+            touchFlag: Int?,
+            touchCount: Int?,
+            createdAt: String?,
+            id: String?,
+            type: Int?
         ): ArticleFragmentKt {
             return ArticleFragmentKt().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
-                    putString(ARG_PARAM3, param3)
-                    putString(ARG_PARAM4, param4)
+                    putString(ARG_PARAM1, userName)
+                    putString(ARG_PARAM2, userPhoto)
+                    putString(ARG_PARAM3, url)
+                    putString(ARG_PARAM4, content)
                     // Null counts are left out of the bundle, and getInt then reads them back as
                     // 0.
-                    if (param5 != null) {
-                        putInt(ARG_PARAM5,param5)
+                    if (touchFlag != null) {
+                        putInt(ARG_PARAM5,touchFlag)
                     }
-                    if (param6 != null) {
-                        putInt(ARG_PARAM6,param6)
+                    if (touchCount != null) {
+                        putInt(ARG_PARAM6,touchCount)
                     }
-                    putString(ARG_PARAM7,param7)
-                    putString(ARG_PARAM8,param8)
+                    putString(ARG_PARAM7,createdAt)
+                    putString(ARG_PARAM8,id)
                     // A null type is stored as 0, which matches neither branch in initView, so no
                     // player is built.
-                    putInt(ARG_PARAM9,param9?:0)
+                    putInt(ARG_PARAM9,type?:0)
                 }
             }
         }

@@ -103,8 +103,8 @@ class CommunityFragmentKt : BaseFragment<CommunityPresenterKt>(), ItemClickListe
                 // Each item is copied rather than changed in place, and a new list is submitted,
                 // so the ListAdapter diff sees the changed contents and rebinds that row.
                 val newList = mutableListOf<CommunityB>()
-                for (commun in adapter.currentList) {
-                    val copy = commun.deepCopy()
+                for (item in adapter.currentList) {
+                    val copy = item.deepCopy()
                     // communityId is only set in onItemClick or like, so one of them must have run
                     // before this event arrives.
                     if (communityId == copy.id.toString()) {
@@ -153,8 +153,8 @@ class CommunityFragmentKt : BaseFragment<CommunityPresenterKt>(), ItemClickListe
     override fun giveLikeSuccess() {
         val newList = mutableListOf<CommunityB>()
 
-        for (commun in adapter.currentList) {
-            val copy = commun.deepCopy()
+        for (item in adapter.currentList) {
+            val copy = item.deepCopy()
             if (communityId == copy.id.toString()
             ) {
                 // touchFlag is the state before the tap. For example, count 5 with flag 0 becomes

@@ -36,11 +36,11 @@ class CommunityViewHolder(context: Context, itemShequBinding: ItemShequBinding,
         // logo_pic.
         val user: User? = communityB.user
         binding.tvSqName.text = user?.name
-        val options1 = RequestOptions()
+        val headOptions = RequestOptions()
                 .centerCrop()
                 .error(R.mipmap.logo_pic)
                 .placeholder(R.mipmap.logo_pic)
-        Glide.with(mcontext).setDefaultRequestOptions(options1).load(user?.photo).into(binding.ivSqHead)
+        Glide.with(mcontext).setDefaultRequestOptions(headOptions).load(user?.photo).into(binding.ivSqHead)
         // Type 1 hides the play icon; every other type shows it.
         if (communityB.type == 1) {
             binding.ivSqPlay.visibility = View.GONE
@@ -56,8 +56,8 @@ class CommunityViewHolder(context: Context, itemShequBinding: ItemShequBinding,
         // Any nonzero touchFlag shows the icon as selected.
         binding.ivDicuss.isSelected = communityB.touchFlag != 0
         // Only these three views open the item; the avatar and name do not.
-        var array :Array<View> = arrayOf(binding.tvSqContent, binding.ivSqPic, binding.ivSqPlay)
-        for (view in array) {
+        var clickableViews :Array<View> = arrayOf(binding.tvSqContent, binding.ivSqPic, binding.ivSqPlay)
+        for (view in clickableViews) {
             view.setOnClickListener {
                 clickListener.onItemClick(communityB)
             }

@@ -29,7 +29,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
     private val ARG_PARAM1 = "param1"
     private val ARG_PARAM2 = "param2"
 
-    private lateinit var mParam1: String
+    private lateinit var mCommunityId: String
     private lateinit var mParam2: String
     private lateinit var mBinding: FragmentDicussBinding
     private lateinit var mAdapter: DiscussListAdapter
@@ -42,12 +42,12 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
 
     companion object {
 
-        fun newInstance(param1: String?, param2: String?) =
+        fun newInstance(communityId: String?, param2: String?) =
                 DiscussFragmentKt().apply {
                     arguments = Bundle().apply {
                         // These keys must equal ARG_PARAM1 and ARG_PARAM2, which onCreate reads
                         // back.
-                        putString("param1", param1)
+                        putString("param1", communityId)
                         putString("param2", param2)
                     }
                 }
@@ -58,7 +58,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
         arguments?.let {
             // A null argument becomes the text "null" through the template; both fields stay unset
             // when the fragment has no arguments.
-            mParam1 = "${requireArguments().getString(ARG_PARAM1)}"
+            mCommunityId = "${requireArguments().getString(ARG_PARAM1)}"
             mParam2 = "${requireArguments().getString(ARG_PARAM2)}"
         }
     }
@@ -79,7 +79,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
                 // stops the send and keeps the input.
                 val content = edtSend.checkedContent()
                 if (content != null) {
-                    presenter.sendDiscuss(StartApp.getToken(),mParam1,content)
+                    presenter.sendDiscuss(StartApp.getToken(),mCommunityId,content)
                 }else {
                     return@setOnClickListener
                 }
@@ -170,7 +170,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
         // The spinner is closed at once, not when the response arrives.
         refreshLayout.finishRefresh()
         mPage = 1
-        presenter.getDiscuss(mToken, mParam1,mPage.toString())
+        presenter.getDiscuss(mToken, mCommunityId,mPage.toString())
     }
 
     /**
@@ -185,7 +185,7 @@ class DiscussFragmentKt : BaseFragment<CommunityPresenterKt>(), CommunityContrac
         if (mPage > mPageCount) {
             ToastUtils.showToast("已经是最后一页了")
         }else {
-            presenter.getDiscuss(mToken, mParam1, mPage.toString())
+            presenter.getDiscuss(mToken, mCommunityId, mPage.toString())
         }
     }
 

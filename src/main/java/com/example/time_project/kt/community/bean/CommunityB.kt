@@ -34,7 +34,7 @@ data class CommunityB(
      * Write order must match createFromParcel exactly. The nullable id and user are each preceded
      * by a 1 or 0 presence flag.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(commentCount)
         parcel.writeString(content)
         parcel.writeString(createdAt)
@@ -54,7 +54,7 @@ data class CommunityB(
         user?.let {
             // The user is written inline, so its read must consume exactly these values before
             // userId is read.
-            it.writeToParcel(parcel,p1)
+            it.writeToParcel(parcel,flags)
         }
         parcel.writeInt(userId)
     }

@@ -18,10 +18,10 @@ class CommunityBean(
      * The count goes first so the reader knows how many items to read before pageCount. For
      * example, two items write 2, item, item, pageCount.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(data.size)
         data.forEach {
-            it.writeToParcel(parcel,p1)
+            it.writeToParcel(parcel,flags)
         }
         parcel.writeInt(pageCount)
     }
@@ -33,9 +33,9 @@ class CommunityBean(
     companion object CREATOR : Parcelable.Creator<CommunityBean> {
         override fun createFromParcel(parcel: Parcel): CommunityBean {
             // A zero count reads back an empty list.
-            val int = parcel.readInt()
-            val list = ArrayList<CommunityB>(int)
-            for (i in 0 until int){
+            val size = parcel.readInt()
+            val list = ArrayList<CommunityB>(size)
+            for (i in 0 until size){
                 list.add(CommunityB.createFromParcel(parcel))
             }
             return CommunityBean(list,parcel.readInt())

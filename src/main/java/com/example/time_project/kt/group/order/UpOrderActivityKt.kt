@@ -350,20 +350,20 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
     private fun pay(orderSn: String) {
         mOrderSn = orderSn
         showLoading()
-        var obj = HashMap<String, Any>()
-        obj.put("token", mToken)
+        var params = HashMap<String, Any>()
+        params.put("token", mToken)
         // The charged amount is mPayAmount from the page response. mPayTotal from the intent is
         // only shown as the popup title.
-        obj.put("amount", mPayAmount)
-        obj.put("subject", mTitle)
-        obj.put("order", orderSn)
+        params.put("amount", mPayAmount)
+        params.put("subject", mTitle)
+        params.put("order", orderSn)
         // mPayWay is set only by tapping one of the two payment rows; select_buy does nothing
         // until a row is chosen. Values other than "1" and "2" send no request.
         mPayWay.apply {
             if (this == "1") {//微信
-                mPresenter.wxPay(obj)
+                mPresenter.wxPay(params)
             } else if (this == "2") {//支付宝
-                mPresenter.zfbPay(obj)
+                mPresenter.zfbPay(params)
             }
         }
 
@@ -383,18 +383,18 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
             productInf.productIdArr.size.also {
                 if (it > 0) {
                     for (i in 0 until it) {
-                        val detailBeanX = SetStorageBean.ChunkBean.DetailBean()
-                        detailBeanX.product_id = productInf.productIdArr[i]
-                        detailBeanX.product_quantity = 1
+                        val detailBean = SetStorageBean.ChunkBean.DetailBean()
+                        detailBean.product_id = productInf.productIdArr[i]
+                        detailBean.product_quantity = 1
                         // mType comes from the "goods_type" extra and must be numeric. The ""
                         // fallback makes toInt() throw NumberFormatException.
-                        detailBeanX.product_type = mType.toInt()
-                        val detailBeans1 =
+                        detailBean.product_type = mType.toInt()
+                        val detailBeans =
                             java.util.ArrayList<SetStorageBean.ChunkBean.DetailBean>()
-                        detailBeans1.add(detailBeanX)
-                        val chunkBean4 = SetStorageBean.ChunkBean()
-                        chunkBean4.setDetail(detailBeans1)
-                        list.add(chunkBean4)
+                        detailBeans.add(detailBean)
+                        val chunkBean = SetStorageBean.ChunkBean()
+                        chunkBean.setDetail(detailBeans)
+                        list.add(chunkBean)
                     }
                 }
             }

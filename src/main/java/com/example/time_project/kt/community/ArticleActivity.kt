@@ -24,7 +24,6 @@ class ArticleActivity : BaseActivity2<ActivityArticleBinding, CommunityPresenter
         // Titles are looked up by pager position, so their order must match the fragments list:
         // body first, comments second.
         val titles = arrayOf("正文", "评论")
-        val intent = intent
         // The "bean" extra may be absent. Every field then falls back to "", 0, or -1 for the id.
         val communityB = intent.getParcelableExtra<CommunityB>("bean")
         val userName = communityB?.user?.name ?: ""

@@ -2,7 +2,6 @@ package com.example.time_project.kt.community
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import com.example.liveeventbus.LiveEventBus
 import com.example.time_project.R
@@ -119,7 +118,7 @@ class CommunityFragmentKt : BaseFragment<CommunityPresenterKt>(), ItemClickListe
             .observe(this) {
                 // The flag comes from the event so that giveLikeSuccess applies the same toggle as
                 // a tap in the list.
-                touchFlag = it as Int
+                touchFlag = it
                 giveLikeSuccess()
             }
 
@@ -132,8 +131,7 @@ class CommunityFragmentKt : BaseFragment<CommunityPresenterKt>(), ItemClickListe
     override fun onItemClick(bean: CommunityB) {
         communityId = bean.id.toString()
         val intent = Intent(requireActivity(), ArticleActivity::class.java)
-        // CommunityB must implement Parcelable, or this cast throws.
-        intent.putExtra("bean", bean as Parcelable)
+        intent.putExtra("bean", bean)
         IntentUtil.startActivity(requireActivity(), intent)
     }
     //铜鼓接口回调接收item中点赞按钮的点击事件,执行点赞联网请求

@@ -16,8 +16,7 @@ class TransformationUtils(private val target: ImageView) : BitmapImageViewTarget
         val width = resource.width
         val height = resource.height
         // 计算缩放比例
-        val scaleF = (0.1 * target.width).toFloat() / (0.1 * width).toFloat()
-        var scale: Float = scaleF
+        val scale = (0.1 * target.width).toFloat() / (0.1 * width).toFloat()
         var layoutParams = target.layoutParams
         // 计算图片等比例放大后的高
         var newPicH = (height * scale).toInt()

@@ -115,8 +115,7 @@ class GroupListActivity : BaseActivity2<ActivityProductListBinding, GroupListPre
         mPage = 1
         // The spinner is stopped at once and does not wait for the request result.
         refreshLayout.finishRefresh()
-        var t: String = StartApp.getToken()
-        mPresenter.getList(GroupListModel(t, mPage))
+        mPresenter.getList(GroupListModel(StartApp.getToken(), mPage))
 
     }
 
@@ -129,8 +128,7 @@ class GroupListActivity : BaseActivity2<ActivityProductListBinding, GroupListPre
         if (mPage > mTotalPage) {
             ToastUtils.showToast("已经是最后一页了")
         } else {
-            var t: String = StartApp.getToken()
-            mPresenter.getList(GroupListModel(t, mPage))
+            mPresenter.getList(GroupListModel(StartApp.getToken(), mPage))
         }
     }
 }

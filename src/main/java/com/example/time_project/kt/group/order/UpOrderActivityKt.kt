@@ -189,7 +189,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
             val aliPay = PayTask(this)
             val result: Map<String, String> = aliPay.payV2(pay, true)
             val msg = Message()
-            msg.what = 1001
+            msg.what = SDK_PAY_FLAG
             msg.obj = result
             mHandler.sendMessage(msg)
         }
@@ -303,7 +303,7 @@ class UpOrderActivityKt : BaseActivity<ActivityUpOrderKtBinding, GroupUpOrderPre
      */
     private val mHandler = Handler(Handler.Callback { msg ->
         when (msg!!.what) {
-            1001 -> {
+            SDK_PAY_FLAG -> {
                 // 支付宝回调页面
                 val payResult = PayResult(msg.obj as MutableMap<String, String>)
                 /**

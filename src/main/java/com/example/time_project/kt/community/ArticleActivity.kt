@@ -24,7 +24,6 @@ class ArticleActivity : BaseActivity2<ActivityArticleBinding, CommunityPresenter
         // Titles are looked up by pager position, so their order must match the fragments list:
         // body first, comments second.
         val titles = arrayOf("正文", "评论")
-        val intent = intent
         // The "bean" extra may be absent. Every field then falls back to "", 0, or -1 for the id.
         val communityB = intent.getParcelableExtra<CommunityB>("bean")
         val userName = communityB?.user?.name ?: ""
@@ -58,9 +57,9 @@ class ArticleActivity : BaseActivity2<ActivityArticleBinding, CommunityPresenter
         mBinding.vpArticle.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         mBinding.vpArticle.adapter =
             ArticleFragmentAdapterKt(fragments, supportFragmentManager, lifecycle)
-        for ((index, s) in titles.withIndex()) {
+        for ((index, title) in titles.withIndex()) {
             mBinding.tabArticle.addTab(mBinding.tabArticle.newTab())
-            mBinding.tabArticle.getTabAt(index)?.text = s
+            mBinding.tabArticle.getTabAt(index)?.text = title
         }
         // attach() rebuilds the tabs from the adapter, one per fragment, and names each from
         // titles by position.

@@ -29,7 +29,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
      * Set in onCreate only when arguments exist, so the fragment must be created through
      * newInstance before initData reads these.
      */
-    private lateinit var mTitle: String
+    private lateinit var mUserName: String
     private lateinit var mHead: String
     private lateinit var mUrl: String
     private lateinit var mContent: String
@@ -42,7 +42,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             // A missing string argument becomes the text "null" here, not an empty string.
-            mTitle= requireArguments().getString(ARG_PARAM1).toString()
+            mUserName= requireArguments().getString(ARG_PARAM1).toString()
             mHead = requireArguments().getString(ARG_PARAM2).toString()
             mUrl = requireArguments().getString(ARG_PARAM3).toString()
             mContent = requireArguments().getString(ARG_PARAM4).toString()
@@ -64,35 +64,35 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
         private const val ARG_PARAM8 = "param8"
         private const val ARG_PARAM9 = "param9"
         fun newInstance(
-            param1: String?,
-            param2: String?,
-            param3: String?,
-            param4: String?,
-            param5: Int?,
-            param6: Int?,
-            param7: String?,
-            param8: String?,
-            param9: Int?
+            userName: String?,
+            userPhoto: String?,
+            url: String?,
+            content: String?,
+            touchFlag: Int?,
+            touchCount: Int?,
+            createdAt: String?,
+            id: String?,
+            type: Int?
         ): ArticleFragmentKt {
             return ArticleFragmentKt().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
-                    putString(ARG_PARAM3, param3)
-                    putString(ARG_PARAM4, param4)
+                    putString(ARG_PARAM1, userName)
+                    putString(ARG_PARAM2, userPhoto)
+                    putString(ARG_PARAM3, url)
+                    putString(ARG_PARAM4, content)
                     // Null counts are left out of the bundle, and getInt then reads them back as
                     // 0.
-                    if (param5 != null) {
-                        putInt(ARG_PARAM5,param5)
+                    if (touchFlag != null) {
+                        putInt(ARG_PARAM5,touchFlag)
                     }
-                    if (param6 != null) {
-                        putInt(ARG_PARAM6,param6)
+                    if (touchCount != null) {
+                        putInt(ARG_PARAM6,touchCount)
                     }
-                    putString(ARG_PARAM7,param7)
-                    putString(ARG_PARAM8,param8)
+                    putString(ARG_PARAM7,createdAt)
+                    putString(ARG_PARAM8,id)
                     // A null type is stored as 0, which matches neither branch in initView, so no
                     // player is built.
-                    putInt(ARG_PARAM9,param9?:0)
+                    putInt(ARG_PARAM9,type?:0)
                 }
             }
         }
@@ -129,7 +129,7 @@ class ArticleFragmentKt : BaseFragment<CommunityPresenterKt>(),CommunityContract
 
     override fun initData() {
         mBinding.tvSqContent.text = mContent
-        mBinding.tvSqName.text = mTitle
+        mBinding.tvSqName.text = mUserName
         mBinding.tvDicussCount.text = mTouchCount.toString()
         mBinding.ivDicuss.isSelected = mTouchFlag!=0
         mBinding.tvCreateTime.text = mCreateTime

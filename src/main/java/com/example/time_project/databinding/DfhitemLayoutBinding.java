@@ -15,7 +15,7 @@ import com.example.time_project.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
- * Views of dialog_layout. dfhItem is the root itself, so dfhItem and getRoot return the same
+ * Views of dfhitem_layout. dfhItem is the root itself, so dfhItem and getRoot return the same
  * object.
  */
 public final class DfhitemLayoutBinding implements ViewBinding {

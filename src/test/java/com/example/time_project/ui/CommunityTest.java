@@ -45,7 +45,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 
-/** Issue 11, the community tab: J27 browse, J28 like, J29 a post, J30 comments, J31 comment, J32 a shared dub. */
+/** The community tab: browsing, likes, a post, its comments, commenting, a shared dub. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -111,7 +111,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j27BrowsesPostsPageByPageToTheLastOne() throws Exception {
+    public void browsesPostsPageByPageToTheLastOne() throws Exception {
         openCommunity("13800110027");
         JsonObject page1 = server("community/getList", "token", token, "page", "1");
         int pages = page1.get("page_count").getAsInt();
@@ -146,7 +146,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j28LikesInTheListAndUnlikesOnThePostPageInStep() {
+    public void likesInTheListAndUnlikesOnThePostPageInStep() {
         openCommunity("13800110028");
         int likes = Integer.parseInt(text(row(0), R.id.tv_dicuss_count));
         host.tap("iv_dicuss");
@@ -171,7 +171,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j29ReadsAPictureAndAVideoPost() {
+    public void readsAPictureAndAVideoPost() {
         openCommunity("13800110029");
         openPost(NEWEST, false);
         View page = host.activity().getWindow().getDecorView();
@@ -201,7 +201,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j30ReadsTheCommentsPageByPage() {
+    public void readsTheCommentsPageByPage() {
         openCommunity("13800110030");
         int total = Integer.parseInt(text(row(0), R.id.tv_like_count));
         assertTrue(total > 10);
@@ -216,9 +216,9 @@ public class CommunityTest {
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J31: an empty comment and one holding a sensitive word are refused; a good one is posted and counted. */
+    /** An empty comment and one holding a sensitive word are refused; a good one is posted and counted. */
     @Test
-    public void j31CommentsOnAPost() {
+    public void refusesAnEmptyOrSensitiveCommentAndPostsAndCountsAGoodOne() {
         openCommunity("13800110031");
         int count = Integer.parseInt(text(row(0), R.id.tv_like_count));
         openPost(NEWEST, true);
@@ -242,7 +242,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j32ADubSharedToTheCommunityShowsFirst() throws Exception {
+    public void aDubSharedToTheCommunityShowsFirst() throws Exception {
         SPUtil.put("splashDialog", true);
         token = Host.signIn("13800110032", "小明");
         // A dub of clip 1 uploaded as the dubbing screen does, then shared as the dub player's "分享到社区" does.

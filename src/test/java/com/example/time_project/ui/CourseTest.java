@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 the course calendar, J14 a month's box, J15 watching a lesson, J16 unlocking the next, J17 the teaching video. */
+/** The course calendar, a month's box, watching a lesson, unlocking the next, the teaching video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -54,7 +54,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j13_theCalendarShowsOneTabPerMonth() {
+    public void theCalendarShowsOneTabPerMonth() {
         openCourseTab("13800070001");
         ViewGroup strip = (ViewGroup) ((ViewGroup) host.find("course_tab")).getChildAt(0);
         StringBuilder titles = new StringBuilder();
@@ -72,7 +72,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j14_aMonthsBoxShowsItsLessonsAndOnlyTheFirstIsOpen() {
+    public void aMonthsBoxShowsItsLessonsAndOnlyTheFirstIsOpen() {
         openCourseTab("13800070002");
         host.tapText("第1月");
         String texts = host.texts();
@@ -89,7 +89,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j14_aMonthNotBoughtIsRefusedWithTheEmptyView() {
+    public void aMonthNotBoughtIsRefusedWithTheEmptyView() {
         openCourseTab("13800070003");
         host.tapText("第2月");
         assertTrue(host.texts().contains("什么都没有噢 | 去买课"));
@@ -97,7 +97,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j15_leavingALessonWhilePlayingSavesWhereItStoppedForHome() {
+    public void leavingALessonWhilePlayingSavesWhereItStoppedForHome() {
         openCourseTab("13800070004");
         host.tapText("第1月");
         host.tapText("黑白卡追视");
@@ -127,7 +127,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j16_watchingALessonToItsEndUnlocksTheNextOne() {
+    public void watchingALessonToItsEndUnlocksTheNextOne() {
         openCourseTab("13800070005");
         host.tapText("第1月");
         assertTrue(locked("沙锤的声音"));
@@ -144,7 +144,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j15_j16_aPausedLessonIsLeftAndSavedAndAnEndedOneReleasesItsPlayer() {
+    public void aPausedLessonIsLeftAndSavedAndAnEndedOneReleasesItsPlayer() {
         openCourseTab("13800070007");
         host.tapText("第1月");
         host.tapText("黑白卡追视");
@@ -164,7 +164,7 @@ public class CourseTest {
     }
 
     @Test
-    public void j17_theTeachingMethodVideoPlaysAndAsksBeforeLeaving() {
+    public void theTeachingMethodVideoPlaysAndAsksBeforeLeaving() {
         openCourseTab("13800070006");
         host.tap("dub_teach");
         assertEquals(CourseVoideoActivity.class, host.activity().getClass());

@@ -50,7 +50,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-/** Issue 10, dubbing: J18 the clips, J19 a role, J20 recording, J21 saving, J22 my dubs, J23 deleting, J24 sharing; J25 the saved page. */
+/** Dubbing: the clips, a role, recording, saving, my dubs, deleting, sharing; the saved page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -66,7 +66,7 @@ public class DubTest {
         Host.end();
     }
 
-    /** Signed in, with these trial lessons watched (J16), from the app's start to the course tab. */
+    /** Signed in, with these trial lessons watched, from the app's start to the course tab. */
     private void openCourseTab(String phone, String... watched) {
         SPUtil.put("splashDialog", true);
         token = Host.signIn(phone, "小明");
@@ -101,7 +101,7 @@ public class DubTest {
     }
 
     @Test
-    public void j18_theDubListShowsEachClipWithItsTwoEntries() {
+    public void theDubListShowsEachClipWithItsTwoEntries() {
         openCourseTab("13800100001");
         host.tap("dublist_lin");
         assertTrue(host.texts().contains("配音列表 | 小星星 | 去配音 | 配音记录 | 两只老虎 | 去配音 | 配音记录 | 拔萝卜 | 去配音 | 配音记录"));
@@ -111,7 +111,7 @@ public class DubTest {
     }
 
     @Test
-    public void j19_aRoleGroupMustBeTickedAndOpensTheRecordingOfThatGroup() {
+    public void aRoleGroupMustBeTickedAndOpensTheRecordingOfThatGroup() {
         openFirstClip("13800100002", "去配音");
         assertEquals(SelectRoleActivity.class, host.activity().getClass());
         RecyclerView list = host.activity().findViewById(R.id.selectrole_recy);
@@ -135,7 +135,7 @@ public class DubTest {
     }
 
     @Test
-    public void j19_aLessonThatDubsAClipOpensTheClipsRolesAndCountsAsDone() {
+    public void aLessonThatDubsAClipOpensTheClipsRolesAndCountsAsDone() {
         // The trial's first two lessons watched open its third, a dub lesson.
         openCourseTab("13800100003", "101", "102");
         host.tapText("儿歌配音：小星星");
@@ -152,7 +152,7 @@ public class DubTest {
     }
 
     @Test
-    public void j20_j21_aDubIsRecordedOverTheClipMixedPreviewedAndSaved() throws IOException {
+    public void aDubIsRecordedOverTheClipMixedPreviewedAndSaved() throws IOException {
         openFirstClip("13800100004", "去配音");
         chooseGroup(0);
         host.tapText("开始配音");
@@ -191,7 +191,7 @@ public class DubTest {
     }
 
     @Test
-    public void j20_resetAfterThePreviewDubsTheClipAgain() {
+    public void resetAfterThePreviewDubsTheClipAgain() {
         openFirstClip("13800100011", "去配音");
         chooseGroup(0);
         host.tapText("开始配音").tap("exo_play");
@@ -202,7 +202,7 @@ public class DubTest {
     }
 
     @Test
-    public void j21_aMixThatFailsClosesItsProgressPopup() {
+    public void aMixThatFailsClosesItsProgressPopup() {
         openFirstClip("13800100012", "去配音");
         chooseGroup(0);
         host.tapText("开始配音").tap("exo_play");
@@ -217,7 +217,7 @@ public class DubTest {
     }
 
     @Test
-    public void j25_aSavedDubOpensTheSavedPageWhichLeadsToFeedbackAndHome() {
+    public void aSavedDubOpensTheSavedPageWhichLeadsToFeedbackAndHome() {
         openFirstClip("13800100009", "去配音");
         chooseGroup(0);
         host.tapText("开始配音").tap("exo_play");
@@ -232,7 +232,7 @@ public class DubTest {
     }
 
     @Test
-    public void j20_refusedPermissionsShowTheCodesOwnDialogAndNothingIsRecorded() {
+    public void refusedPermissionsShowTheCodesOwnDialogAndNothingIsRecorded() {
         openFirstClip("13800100005", "去配音");
         chooseGroup(0);
         host.tapText("开始配音");
@@ -254,7 +254,7 @@ public class DubTest {
     }
 
     @Test
-    public void j22_myDubsOfAClipOpenInThePlayer() throws IOException {
+    public void myDubsOfAClipOpenInThePlayer() throws IOException {
         openCourseTab("13800100006");
         String url = storeDub("1", "1001");
         storeDub("2", "2001");
@@ -270,7 +270,7 @@ public class DubTest {
     }
 
     @Test
-    public void j23_deletingADubAsksFirstAndReloadsTheList() throws IOException {
+    public void deletingADubAsksFirstAndReloadsTheList() throws IOException {
         openCourseTab("13800100007");
         storeDub("1", "1001");
         storeDub("1", "1002");
@@ -292,7 +292,7 @@ public class DubTest {
     }
 
     @Test
-    public void j24_theShareBoardSharesToTheCommunityCopiesTheLinkAndWechatIsMissing() throws IOException {
+    public void theShareBoardSharesToTheCommunityCopiesTheLinkAndWechatIsMissing() throws IOException {
         openCourseTab("13800100008");
         String url = storeDub("1", "1001");
         host.tap("dublist_lin");
@@ -318,7 +318,7 @@ public class DubTest {
         assertEquals(ExoVideoActivity.class, host.activity().getClass());
     }
 
-    /** A dub already saved by this user (as J21 uploads one); answers its url. */
+    /** A dub already saved by this user (as the dubbing screen uploads one); answers its url. */
     private String storeDub(String clip, String group) throws IOException {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", token).addFormDataPart("course_id", clip)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33 group-buy goods, J34 a product and its open groups, J35 the group checkout. */
+/** Group-buy goods, a product and its open groups, the group checkout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -61,7 +61,7 @@ public class GroupTest {
     }
 
     @Test
-    public void j33_goodsGridRefreshesAndLoadMoreStopsAtTheLastPage() {
+    public void goodsGridRefreshesAndLoadMoreStopsAtTheLastPage() {
         Host host = openList("13800090001");
         String texts = host.texts();
         assertTrue(texts.contains("婴儿布书套装 | 89.00拼团价"));
@@ -81,7 +81,7 @@ public class GroupTest {
     }
 
     @Test
-    public void j34_productShowsItsOpenGroupsAndEachWayToBuyOpensTheCheckout() {
+    public void productShowsItsOpenGroupsAndEachWayToBuyOpensTheCheckout() {
         Host host = openList("13800090002");
         host.tapText("婴儿布书套装");
         assertEquals(GroupDetailActivity.class, host.activity().getClass());
@@ -117,7 +117,7 @@ public class GroupTest {
     }
 
     @Test
-    public void j35_unpaidGroupOrderLeadsToThePendingOrderAndPutsTheBuyerInTheGroup() {
+    public void unpaidGroupOrderLeadsToThePendingOrderAndPutsTheBuyerInTheGroup() {
         Host host = openList("13800090003");
         host.tapText("木质摇铃四件套");
         assertFalse(host.texts().contains("小明 | 还差"));
@@ -165,7 +165,7 @@ public class GroupTest {
     }
 
     @Test
-    public void j35_aLostConnectionIsReportedAndLeavesNoCheckoutLoadingOrBroken() {
+    public void aLostConnectionIsReportedAndLeavesNoCheckoutLoadingOrBroken() {
         Host host = openList("13800090004");
         Host.post("address/save", "token", token, "name", "王芳", "phone", "13800090004", "province", "广东省",
                 "city", "广州市", "area", "越秀区", "address", "幸福路1号", "is_default", "1");

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** J2 the "id" extra, J9 the home dashboard, J10 resuming a lesson, J11 the evaluation, J12 notices. */
+/** The "id" extra, the home dashboard, resuming a lesson, the evaluation, notices. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -85,9 +85,9 @@ public class HomeTest {
         throw new AssertionError("the banner never showed " + title);
     }
 
-    // J2: "去首页看看" on the empty unpaid-orders page passes id 0, the home tab.
+    // "去首页看看" on the empty unpaid-orders page passes id 0, the home tab.
     @Test
-    public void j2_goHomeFromTheUnpaidOrdersOpensTheHomeTab() {
+    public void goHomeFromTheUnpaidOrdersOpensTheHomeTab() {
         Host.signIn("13800060010", "小明");
         Host host = start();
         host.tap("tab_personal");
@@ -100,9 +100,9 @@ public class HomeTest {
         assertEquals(0, ((ViewPager2) host.activity().findViewById(R.id.main_vp)).getCurrentItem());
     }
 
-    // J9: the child's month age, the popup's and promos' pages, the group buy, the banner links.
+    // The child's month age, the popup's and promos' pages, the group buy, the banner links.
     @Test
-    public void j9_theDashboardShowsTheChildAndOpensItsPages() {
+    public void theDashboardShowsTheChildAndOpensItsPages() {
         Host.signIn("13800060011", "小明");
         SPUtil.put("splashDialog", true);
         Host host = new Host().launch(SplashActivity2.class);
@@ -131,9 +131,9 @@ public class HomeTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/media/activity.html"));
     }
 
-    // J9: a profile save ("success") reloads the home; the trial-class popup stays shown once.
+    // A profile save ("success") reloads the home; the trial-class popup stays shown once.
     @Test
-    public void j9_savingTheProfileReloadsTheHome() {
+    public void savingTheProfileReloadsTheHome() {
         Host.signIn("13800060012", "小明");
         Host host = start();
         host.tap("home_head");
@@ -145,9 +145,9 @@ public class HomeTest {
         assertNull(host.find("homedialog_bton"));
     }
 
-    // J9: leaving a lesson ("studying") reloads the home, which now shows the continue card.
+    // Leaving a lesson ("studying") reloads the home, which now shows the continue card.
     @Test
-    public void j9_leavingALessonPutsItOnTheContinueCard() {
+    public void leavingALessonPutsItOnTheContinueCard() {
         Host.signIn("13800060013", "小明");
         Host host = start();
         assertNull(host.find("continue_play"));
@@ -161,9 +161,9 @@ public class HomeTest {
         assertEquals("体验课", text(host, "playing_yueling"));
     }
 
-    // J10: the lesson left at second 2 opens again at second 2.
+    // The lesson left at second 2 opens again at second 2.
     @Test
-    public void j10_continuePlaysTheLastLessonFromWhereItStopped() {
+    public void continuePlaysTheLastLessonFromWhereItStopped() {
         String token = Host.signIn("13800060014", "小明");
         Host.post("course/storageRecord", "token", token, "type", "2", "boxId", "11", "coursesId", "101", "time", "2");
         Host host = start();
@@ -178,9 +178,8 @@ public class HomeTest {
         assertTrue("at " + position, position >= 2000);
     }
 
-    // J11
     @Test
-    public void j11_theEvaluationImageOpensTheEvaluationPage() {
+    public void theEvaluationImageOpensTheEvaluationPage() {
         Host.signIn("13800060015", "小明");
         Host host = start();
         host.tap("iv_ceping");
@@ -190,9 +189,9 @@ public class HomeTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/media/eva.html"));
     }
 
-    // J12: the bell's one category, "全部已读", and the notices with a shipped order first.
+    // The bell's one category, "全部已读", and the notices with a shipped order first.
     @Test
-    public void j12_theBellListsTheNotices() {
+    public void theBellListsTheNotices() {
         Host.signIn("13800060016", "小明");
         Host host = start();
         host.tap("home_inform");

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J3-J8 login and the child's profile, J55 back to login on a 401. */
+/** Login and the child's profile, and back to login on a 401. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -54,7 +54,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j3OneTapFailsOverToTheSmsLoginAsTheEntryScreen() {
+    public void oneTapFailsOverToTheSmsLoginAsTheEntryScreen() {
         Host host = start();
         assertEquals("一键登录失败切换到其他登录方式", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginElseActivity.class, host.activity().getClass());
@@ -62,7 +62,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j3TheSimsNumberLogsAKnownUserStraightIn() {
+    public void theSimsNumberLogsAKnownUserStraightIn() {
         Host.signIn("13800050010", "小雷");
         SPUtil.put("ACCESS_TOKEN", "");
         SPUtil.put("splashDialog", true);
@@ -73,7 +73,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j3ANewSimNumberIsRegisteredAndGoesOnToTheProfile() {
+    public void aNewSimNumberIsRegisteredAndGoesOnToTheProfile() {
         SPUtil.put("splashDialog", true);
         Host host = new Host().simNumber("13800050011").launch(SplashActivity2.class);
         assertEquals(PersonageDataActivity.class, host.activity().getClass());
@@ -82,7 +82,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j4SmsLoginRefusesUntilAgreedAWrongNumberAndAWrongCodeThenANewUserFillsInTheProfile() {
+    public void smsLoginRefusesUntilAgreedAWrongNumberAndAWrongCodeThenANewUserFillsInTheProfile() {
         Host host = start();
         host.type("else_phonenumber", "13800050001").type("else_sms", "123456").tap("loginelse_start");
         assertEquals("请勾选同意后再进登录", ShadowToast.getTextOfLatestToast());
@@ -105,7 +105,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j4AKnownUserLandsOnTheMainScreenWithTheTokenStored() {
+    public void aKnownUserLandsOnTheMainScreenWithTheTokenStored() {
         Host.signIn("13800050002", "小雨");
         SPUtil.put("ACCESS_TOKEN", "");
         Host host = start().tap("logins_xieyi");
@@ -116,7 +116,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j5WeChatLoginReportsNotInstalledAndTheScreenStaysUsable() {
+    public void weChatLoginReportsNotInstalledAndTheScreenStaysUsable() {
         Host host = start();
         host.tap("iv_wechat_login");
         assertEquals("请先勾选同意后再进行登录", ShadowToast.getTextOfLatestToast());
@@ -128,7 +128,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j5J6ANewWechatAccountBindsAPhoneThenFillsInTheProfile() {
+    public void aNewWechatAccountBindsAPhoneThenFillsInTheProfile() {
         SPUtil.put("splashDialog", true);
         Host host = new Host().wechatAccount("wx-50004").launch(SplashActivity2.class);
         host.tap("logins_xieyi").tap("iv_wechat_login");
@@ -147,7 +147,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j5AWechatAccountBoundToAPhoneLandsOnTheMainScreen() {
+    public void aWechatAccountBoundToAPhoneLandsOnTheMainScreen() {
         Host.post("personal/bindWechat", "token", Host.signIn("13800050009", "小雪"), "unionid", "wx-50009");
         SPUtil.put("ACCESS_TOKEN", "");
         SPUtil.put("splashDialog", true);
@@ -159,7 +159,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j7TheFirstProfileNeedsANameAndBirthdayThenOpensTheMainScreen() {
+    public void theFirstProfileNeedsANameAndBirthdayThenOpensTheMainScreen() {
         Host host = start().tap("logins_xieyi");
         smsLogin(host, "13800050006");
         assertFalse(host.find("personage_finish").isClickable());
@@ -174,7 +174,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j7EditingTheProfileReloadsPersonal() {
+    public void editingTheProfileReloadsPersonal() {
         Host.signIn("13800050007", "小月");
         Host host = start().tap("tab_personal").tap("compile_message");
         host.type("baby_nama", "月月").type("signature_edtxt", "爱画画").tap("personage_finish");
@@ -184,7 +184,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j8ANewAvatarFromTheGalleryIsUploadedAndShown() throws Exception {
+    public void aNewAvatarFromTheGalleryIsUploadedAndShown() throws Exception {
         Host.signIn("13800050008", "小星");
         Host host = start().tap("tab_personal").tap("compile_message");
         host.tap("image_hend").tapText("从相册选择");
@@ -206,7 +206,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j55AnUnknownTokenSendsTheUserBackToLogin() {
+    public void anUnknownTokenSendsTheUserBackToLogin() {
         SPUtil.put("ACCESS_TOKEN", "no-such-token");
         Host host = start();
         assertEquals(LoginElseActivity.class, host.activity().getClass());

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36-J43: choosing a course or the trial, checkout with payments that answer unpaid, the delivery
+ * Choosing a course or the trial, checkout with payments that answer unpaid, the delivery
  * address, and the orders the stand-in gives every new user (pending trial, paid course, shipped goods).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j36_packageAndTrialOpenTheCheckoutWithTheirExtras() {
+    public void packageAndTrialOpenTheCheckoutWithTheirExtras() {
         Host host = start("13800080036", false);
         host.tap("iv_course");
         assertTrue(host.texts().contains("￥199.0起  续购课程"));
@@ -135,7 +135,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j36_aCheckoutWhosePageFailedCannotBeSubmitted() {
+    public void aCheckoutWhosePageFailedCannotBeSubmitted() {
         Host host = start("13800080047", true);
         host.tap("iv_course").tap("buytrystudy_r2");
         Host.server().stop();
@@ -146,7 +146,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j37_alipayAnswersUnpaidSoTheCourseOrderStaysPending() {
+    public void alipayAnswersUnpaidSoTheCourseOrderStaysPending() {
         Host host = start("13800080037", true);
         host.tap("iv_course").tap("buytrystudy_r2").tap("selectcourse_confirm");
         assertTrue(host.texts().contains("张三 | 138****0037 | 广东省广州市越秀区幸福路1号"));
@@ -169,7 +169,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j37_weChatPaysAnswerReachesThePayEntryAndTheTrialOrderStaysPending() {
+    public void weChatPaysAnswerReachesThePayEntryAndTheTrialOrderStaysPending() {
         Host host = start("13800080038", true);
         host.tap("imageweb").tap("layout_web_buy").tap("buytry_study_pop");
         String sn = (String) SPUtil.get("order_sn", "");
@@ -199,7 +199,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j38_addressRefusesAnIncompleteFormAndAWrongPhoneThenSavesAndChanges() {
+    public void addressRefusesAnIncompleteFormAndAWrongPhoneThenSavesAndChanges() {
         Host host = start("13800080039", false);
         host.tap("iv_course").tap("buytrystudy_r2").tap("selectcourse_confirm");
         assertTrue(host.texts().contains("+ 添加收货地址"));
@@ -226,7 +226,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j39_ordersByStatusFromThePersonalTab() {
+    public void ordersByStatusFromThePersonalTab() {
         Host host = start("13800080040", false);
         host.tap("tab_personal").tap("orderlist_all");
         String all = host.texts();
@@ -248,7 +248,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j39_loadMoreAppendsTheNextPageOnTheAllAndPendingTabs() {
+    public void loadMoreAppendsTheNextPageOnTheAllAndPendingTabs() {
         Host host = start("13800080047", true);
         placeTrialOrders(10);
         host.tap("tab_personal").tap("orderlist_all");
@@ -264,7 +264,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j39_scrolledRowsShowOnlyTheirOwnStatusAndCountdownsStopWithTheScreen() {
+    public void scrolledRowsShowOnlyTheirOwnStatusAndCountdownsStopWithTheScreen() {
         Host host = start("13800080048", true);
         placeTrialOrders(7);
         host.tap("tab_personal").tap("orderlist_all");
@@ -295,7 +295,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j40_cancelAnUnpaidOrderFromAllOrders() {
+    public void cancelAnUnpaidOrderFromAllOrders() {
         Host host = start("13800080041", false);
         String sn = orders("0").trim();
         host.tap("tab_personal").tap("orderlist_all").tap("dfk_quxiao");
@@ -306,7 +306,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j40_afterACancelTheRowsBelowActOnTheirOwnOrders() {
+    public void afterACancelTheRowsBelowActOnTheirOwnOrders() {
         Host host = start("13800080049", false);
         host.tap("tab_personal").tap("orderlist_all").tap("dfk_quxiao").tap("btn_cancel_yes");
         // The shipped goods moved up a row: confirming their receipt removes their row.
@@ -318,7 +318,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j40_cancelFromThePendingTabLeavesItsPlaceholder() {
+    public void cancelFromThePendingTabLeavesItsPlaceholder() {
         Host host = start("13800080042", false);
         host.tap("tab_personal").tap("iv_dfk").tap("dfk_quxiao");
         assertTrue(host.texts().contains("确定取消该订单吗？"));
@@ -328,7 +328,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j41_payingAPendingOrderAnswersUnpaidAndItCanBeCancelled() {
+    public void payingAPendingOrderAnswersUnpaidAndItCanBeCancelled() {
         Host host = start("13800080043", false);
         String sn = orders("0").trim();
         host.tap("tab_personal").tap("iv_dfk").tap("dfk_fukuan").idle(1500);
@@ -350,7 +350,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j42_orderDetailsCopyTheNumberAndDialCustomerService() {
+    public void orderDetailsCopyTheNumberAndDialCustomerService() {
         Host host = start("13800080044", false);
         String sn = orders("1").trim();
         ClipboardManager clipboard = (ClipboardManager) Host.application().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -377,7 +377,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j43_confirmReceiptFromTheShippedTab() {
+    public void confirmReceiptFromTheShippedTab() {
         Host host = start("13800080045", false);
         String sn = orders("2").trim();
         host.tap("tab_personal").tap("iv_dsh").tap("dsh_copy");
@@ -394,7 +394,7 @@ public class OrderTest {
     }
 
     @Test
-    public void j43_confirmReceiptFromAllOrders() {
+    public void confirmReceiptFromAllOrders() {
         Host host = start("13800080046", false);
         String sn = orders("2").trim();
         host.tap("tab_personal").tap("orderlist_all").tap("all_take");

@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J44-J54: the Personal tab, feedback, settings and the account. */
+/** The Personal tab, feedback, settings and the account. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -80,7 +80,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j44ProfileSummaryShortcutsAndReloads() {
+    public void showsTheProfileOpensEachOrderTabAndReloadsAfterChanges() {
         Host host = personalTab("13800120001");
         assertTrue(host.texts().contains("小红"));
         assertTrue(host.texts().contains("月龄"));
@@ -110,7 +110,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j45CustomerServiceDialsAndTheAssistantShowsItsQrCode() {
+    public void customerServiceDialsAndTheAssistantShowsItsQrCode() {
         Host host = personalTab("13800120002");
         host.tap("layout_kefu");
         assertTrue(host.texts().startsWith("联系客服 | 400-800-1234 | 拨打"));
@@ -127,7 +127,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j46CouponsOpen() {
+    public void theCouponsPageOpensEmpty() {
         Host host = personalTab("13800120003");
         host.tap("layout_youhui");
         assertEquals(DiscountsActivity.class, host.activity().getClass());
@@ -135,7 +135,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j47FeedbackWithALabelTextAndAPicture() throws Exception {
+    public void feedbackNeedsTextAndIsSentWithALabelAndAPicture() throws Exception {
         Host host = personalTab("13800120004");
         host.tap("layout_fankui");
         assertEquals(UserFeedbackActivity.class, host.activity().getClass());
@@ -166,7 +166,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j48ClearsTheCacheAndJ49KeepsTheAutoplaySwitch() throws Exception {
+    public void clearsTheCacheAndKeepsTheAutoplaySwitch() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(Host.application().getCacheDir(), "cached"))) {
             out.write(new byte[2048]);
         }
@@ -185,7 +185,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j50TheSameVersionIsTheLatest() {
+    public void theSameVersionIsTheLatest() {
         Host host = settings("13800120006");
         shadowOf(Host.application().getPackageManager())
                 .getInternalMutablePackageInfo(Host.application().getPackageName()).versionName = "1.1.0";
@@ -195,7 +195,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j50ANewerVersionDownloadsAndGoesToTheInstaller() throws Exception {
+    public void aNewerVersionDownloadsAndGoesToTheInstaller() throws Exception {
         Host host = settings("13800120007");
         host.tap("layout_setting_03");
         assertTrue(host.texts().startsWith("有新版本，确定更新？ | 1.0.0-1.1.0 | 新增配音作品分享到社区 | 修复视频播放偶尔卡顿的问题 | 优化订单页面"));
@@ -228,7 +228,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j50ADownloadCutOffBeforeItStartsIsReported() {
+    public void aDownloadCutOffBeforeItStartsIsReported() {
         // An exception the app leaves uncaught ends it, as on a device.
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
             throw new AssertionError("the app crashed", e);
@@ -243,7 +243,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j51TheAgreementsOpen() {
+    public void theAgreementsOpenTheirPages() {
         Host host = settings("13800120008");
         String[][] rows = {{"layout_setting_05", "隐私保护政策", "getPrivacy"},
                 {"layout_setting_06", "用户服务协议", "getUserAgreement"},
@@ -259,7 +259,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j52LogOutClosesEveryScreenAndTheOldTokenIsRefused() {
+    public void logOutClosesEveryScreenAndTheOldTokenIsRefused() {
         Host host = personalTab("13800120009");
         Activity main = host.activity();
         Activity settings = host.tap("layout_setup").activity();
@@ -270,7 +270,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j53DeleteTheAccount() {
+    public void deletingTheAccountClosesEveryScreenAndTheOldTokenIsRefused() {
         Host host = personalTab("13800120010");
         Activity main = host.activity();
         Activity settings = host.tap("layout_setup").activity();
@@ -289,7 +289,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j54WithoutWechatOnTheDeviceBindingSaysNotInstalled() {
+    public void withoutWechatOnTheDeviceBindingSaysNotInstalled() {
         Host host = settings("13800120011");
         host.tap("layout_setting_account");
         assertEquals(AccountActivity.class, host.activity().getClass());
@@ -300,7 +300,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void j54TheDevicesWechatIsBoundShownAsBoundAndUnbound() {
+    public void theDevicesWechatIsBoundShownAsBoundAndUnbound() {
         Host host = personalTab("13800120012", "wx-12012").tap("layout_setup").tap("layout_setting_account");
         host.tap("switch_bindwx");
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

@@ -322,7 +322,7 @@ public class Host {
 
     /** Hands a result back to the activity that asked the system for one (e.g. a gallery pick). */
     public Host answer(int resultCode, Intent data) {
-        IntentHolder pending = pendingForResult;
+        PendingResult pending = pendingForResult;
         if (pending == null) {
             throw new AssertionError("nothing waits for a result");
         }
@@ -354,17 +354,17 @@ public class Host {
         return answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
-    private static final class IntentHolder {
+    private static final class PendingResult {
         final Intent intent;
         final Activity caller;
 
-        IntentHolder(Intent intent, Activity caller) {
+        PendingResult(Intent intent, Activity caller) {
             this.intent = intent;
             this.caller = caller;
         }
     }
 
-    private IntentHolder pendingForResult;
+    private PendingResult pendingForResult;
 
     /** Lets the app run for this long: the main looper, its clock, and the threads behind it. */
     public Host idle(long millis) {
@@ -398,10 +398,10 @@ public class Host {
         while (caller != null && (r = shadowOf(caller).getNextStartedActivityForResult()) != null) {
             started.add(r);
         }
-        Intent i;
-        while ((i = shadowOf(application()).getNextStartedActivity()) != null) {
+        Intent intent;
+        while ((intent = shadowOf(application()).getNextStartedActivity()) != null) {
             if (caller == null) {
-                started.add(new ShadowActivity.IntentForResult(i, -1, null));
+                started.add(new ShadowActivity.IntentForResult(intent, -1, null));
             }
         }
         Collections.reverse(started);
@@ -439,7 +439,7 @@ public class Host {
             System.out.println("  [system] " + intent);
             systemIntents.add(intent);
             if (caller != null) {
-                pendingForResult = new IntentHolder(intent, caller);
+                pendingForResult = new PendingResult(intent, caller);
             }
             return;
         }

@@ -41,18 +41,18 @@ public class Start {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] p = line.split("\\s+", 3);
-            switch (p[0]) {
-                case "tap": host.tap(p[1]); break;
-                case "type": host.type(p[1], p.length > 2 ? p[2] : ""); break;
-                case "code": host.type(p[1], Host.server().smsCode(p[2])); break;
+            String[] words = line.split("\\s+", 3);
+            switch (words[0]) {
+                case "tap": host.tap(words[1]); break;
+                case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                case "code": host.type(words[1], Host.server().smsCode(words[2])); break;
                 case "text": host.tapText(line.substring(4).trim()); break;
                 case "link": host.link(line.substring(4).trim()); break;
                 case "pick": host.pick(new File(line.substring(4).trim())); break;
                 case "back": host.back(); break;
                 case "home": host.home(); break;
-                case "more": host.more(p[1]); break;
-                case "wait": host.idle(Long.parseLong(p[1])); break;
+                case "more": host.more(words[1]); break;
+                case "wait": host.idle(Long.parseLong(words[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             host.report(line);

@@ -5,8 +5,8 @@
 set -euo pipefail
 base=$1; out=$2
 fw=/usr/share/android-framework-res/framework-res.apk
-x=$out/aar/x; flat=$out/android/flat
-mkdir -p "$x" "$flat" "$out/classes" "$out/test-classes" "$out/generated-sources/aapt2-r" "$out/generated-sources/aapt2-r-libs"
+unpacked=$out/aar/unpacked; flat=$out/android/flat
+mkdir -p "$unpacked" "$flat" "$out/classes" "$out/test-classes" "$out/generated-sources/aapt2-r" "$out/generated-sources/aapt2-r-libs"
 
 libs=(); pkgs=()
 unpack() { # $1 list file, $2 class dir
@@ -15,7 +15,7 @@ unpack() { # $1 list file, $2 class dir
   while IFS= read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     local name; name=$(dirname "$aar" | sed "s|.*/repository/||; s|/|.|g")
-    local d=$x/$name
+    local d=$unpacked/$name
     if [ ! -f "$d/.done" ]; then
       rm -rf "$d"; mkdir -p "$d"
       unzip -q -o "$aar" -d "$d"

@@ -17,8 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PhoneNumberAuthHelper {
-    private static final String CODE = "600008";
-    private static final String MSG = "移动网络未开启";
+    private static final String NO_NETWORK_CODE = "600008";
+    private static final String NO_NETWORK_MSG = "移动网络未开启";
     private static PhoneNumberAuthHelper instance;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -56,8 +56,8 @@ public class PhoneNumberAuthHelper {
             ret.put("token", "carrier-" + Base64.encodeToString(number.getBytes(),
                     Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
         } else {
-            ret.put("code", CODE);
-            ret.put("msg", MSG);
+            ret.put("code", NO_NETWORK_CODE);
+            ret.put("msg", NO_NETWORK_MSG);
         }
         String json = new Gson().toJson(ret);
         log("getLoginToken: " + json);
@@ -83,8 +83,8 @@ public class PhoneNumberAuthHelper {
     }
 
     public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
-        log("accelerateLoginPage: " + CODE + " " + MSG);
-        main.post(() -> listener.onTokenFailed(CODE, MSG));
+        log("accelerateLoginPage: " + NO_NETWORK_CODE + " " + NO_NETWORK_MSG);
+        main.post(() -> listener.onTokenFailed(NO_NETWORK_CODE, NO_NETWORK_MSG));
     }
 
     public void hideLoginLoading() {

@@ -86,8 +86,7 @@ public class PersonalTest {
         assertTrue(host.texts().contains("月龄"));
         assertTrue(((ImageView) host.find("personal_photo")).getDrawable() != null);
         // A new account has one unpaid order.
-        View badge = host.find("tv_message");
-        assertEquals("1", ((TextView) badge).getText().toString());
+        assertEquals("1", ((TextView) host.find("tv_message")).getText().toString());
 
         host.tap("tv_dfh");
         assertEquals(2, orderTab(host));
